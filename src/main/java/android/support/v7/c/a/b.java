@@ -1,0 +1,121 @@
+package android.support.v7.c.a;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.support.v4.b.a_2;
+import android.support.v7.widget.ag;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.TypedValue;
+
+import java.util.WeakHashMap;
+
+/**
+ * Resolves color state lists through a per-Context cache below API 23, and through the platform
+ * from 23 on.
+ */
+public final class b {
+    /**
+     * One TypedValue per thread, reused by e() so each lookup does not allocate.
+     */
+    private static final ThreadLocal a_3 = new ThreadLocal();
+
+    /**
+     * Weak keys let a Context's cache go once the Context is collected; all access holds lock c.
+     */
+    private static final WeakHashMap b = new WeakHashMap(0);
+
+    private static final Object c = new Object();
+
+    public static ColorStateList a(Context context, int resId) {
+        // Context.getColorStateList exists only from API 23, so older versions take the cached XML
+        // path.
+        if (Build.VERSION.SDK_INT < 23) {
+            ColorStateList csl = d(context, resId);
+            if (csl != null) {
+                return csl;
+            }
+            csl = c(context, resId);
+            if (csl != null) {
+                // Only colors parsed here are cached; the fallback result is not stored.
+                a(context, resId, csl);
+                return csl;
+            }
+            return a_2.b(context, resId);
+        }
+        return context.getColorStateList(resId);
+    }
+
+    private static TypedValue a() {
+        TypedValue tv = (TypedValue) a_3.get();
+        if (tv == null) {
+            tv = new TypedValue();
+            a_3.set(tv);
+        }
+        return tv;
+    }
+
+    private static void a(Context context, int resId, ColorStateList value) {
+        synchronized (c) {
+            SparseArray entries = (SparseArray) b.get(context);
+            if (entries == null) {
+                entries = new SparseArray();
+                b.put(context, entries);
+            }
+            entries.append(resId, new c(value, context.getResources().getConfiguration()));
+        }
+    }
+
+    public static Drawable b(Context context, int resId) {
+        return ag.a().a(context, resId);
+    }
+
+    /**
+     * Returns null for plain color values and on parse failure, which sends a() to the fallback.
+     */
+    private static ColorStateList c(Context context, int resId) {
+        if (e(context, resId)) {
+            return null;
+        }
+        ColorStateList csl = null;
+        Resources r = context.getResources();
+        XmlResourceParser parser = r.getXml(resId);
+        try {
+            csl = a.a(r, parser, context.getTheme());
+        } catch (Exception e) {
+            Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
+        }
+        return csl;
+    }
+
+    private static ColorStateList d(Context context, int resId) {
+        synchronized (c) {
+            SparseArray<c> entries = (SparseArray) b.get(context);
+            if (entries != null && entries.size() > 0) {
+                c entry = (c) entries.get(resId);
+                if (entry != null) {
+                    // A cached entry is used only while its stored configuration matches the
+                    // current one; a stale entry is removed so it is parsed again.
+                    if (entry.b.equals(context.getResources().getConfiguration())) {
+                        return entry.a;
+                    }
+                    entries.remove(resId);
+                }
+            }
+            return null;
+        }
+    }
+
+    // True when the resource resolves to a plain color value rather than an XML file.
+    private static boolean e(Context context, int resId) {
+        Resources r = context.getResources();
+        TypedValue value = a();
+        r.getValue(resId, value, true);
+        // Types 28 to 31 are the TypedValue color integer types.
+        return value.type >= 28 && value.type <= 31;
+    }
+}

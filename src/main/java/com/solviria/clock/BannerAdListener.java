@@ -1,0 +1,42 @@
+package com.solviria.clock;
+
+import android.widget.FrameLayout;
+
+class BannerAdListener extends com.google.android.gms.ads.a_2 {
+
+	final DashboardActivity activity;
+	final FrameLayout container;
+
+	BannerAdListener(DashboardActivity activity, FrameLayout fl_p) {
+		this.activity = activity;
+		this.container=fl_p;
+	}	
+
+	@Override
+	public void a() {
+		try{
+			// Clears the placeholder before the banner is added; a failure to clear is ignored.
+			container.removeAllViews();
+		}
+		catch(Exception e)
+		{
+
+		}
+		container.addView(activity.adView);
+	}
+
+	@Override
+	public void b() {
+
+	}
+
+	@Override
+	public void c() {
+
+	}
+
+	@Override
+	public void a(int i) {
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.solviria.clock;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.a_2;
+
+class BannerAdListener2 extends a_2 {
+
+	BannerAdListener2(SettingActivity settingActivity, LinearLayout linearLayout) {
+		activity = settingActivity;
+		layout = linearLayout;
+	}
+
+	final SettingActivity activity;
+
+	final LinearLayout layout;
+
+	/**
+	 * Only override with an effect: it makes the banner layout visible. The other three are empty.
+	 */
+	@Override
+	public void a() {
+		layout.setVisibility(LinearLayout.VISIBLE);
+	}
+
+	@Override
+	public void a(int arg0) {
+
+	}
+
+	@Override
+	public void b() {
+
+	}
+
+	@Override
+	public void c() {
+
+	}
+
+}

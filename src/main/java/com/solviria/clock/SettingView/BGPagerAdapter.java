@@ -1,0 +1,36 @@
+package com.solviria.clock.SettingView;
+
+import android.support.v4.a.av;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+/**
+ * The page count comes from backgroundNames, the same array BGPhotoFragment indexes, so every
+ * position stays in range.
+ */
+public class BGPagerAdapter extends av
+{
+
+    public BGPagerAdapter(BGActivity bgactivity, FragmentManager fragmentmanager)
+    {
+        super(fragmentmanager);
+        activity = bgactivity;
+    }
+
+    /**
+     * Builds a fresh fragment for each request, carrying only its position.
+     */
+    @Override
+    public Fragment getItem(int i)
+    {
+        return (new BGPhotoFragment()).newInstance(i);
+    }
+
+    @Override
+    public int b()
+    {
+        return activity.backgroundNames.length;
+    }
+
+    final BGActivity activity;
+}

@@ -1,0 +1,41 @@
+package com.solviria.clock.SettingView;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.a_2;
+
+class BackgroundBannerListener extends a_2 {
+	BackgroundBannerListener(BGActivity bgActivity, LinearLayout linearLayout) {
+		activity = bgActivity;
+		layout = linearLayout;
+	}
+
+	final BGActivity activity;
+
+	final LinearLayout layout;
+
+	/**
+	 * Shows the banner container that loadAds hides while offline; the other three callbacks are
+	 * empty.
+	 */
+	@Override
+	public void a() {
+		layout.setVisibility(LinearLayout.VISIBLE);
+	}
+	
+	@Override
+	public void a(int arg0) {
+
+	}
+
+	@Override
+	public void b() {
+
+	}
+
+	@Override
+	public void c() {
+
+	}
+
+}

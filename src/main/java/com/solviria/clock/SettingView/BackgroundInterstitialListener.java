@@ -1,0 +1,19 @@
+package com.solviria.clock.SettingView;
+
+import com.google.android.gms.ads.a_2;
+
+class BackgroundInterstitialListener extends a_2 {
+	BackgroundInterstitialListener(BGActivity bgActivity) {
+		activity = bgActivity;
+	}
+
+	final BGActivity activity;
+
+	/**
+	 * Each b() callback requests a fresh interstitial through the activity.
+	 */
+	@Override
+	public void b() {
+		activity.requestInterstitial();
+	}
+}

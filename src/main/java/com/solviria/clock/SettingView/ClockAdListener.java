@@ -1,0 +1,43 @@
+package com.solviria.clock.SettingView;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * The ad container stays as it was until a() runs, so a failed load changes nothing.
+ */
+class ClockAdListener extends AdListener
+{
+
+    @Override
+    public void a()
+    {
+        // 0 is View.VISIBLE.
+        layout.setVisibility(0);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i)
+    {
+    }
+
+    @Override
+    public void b()
+    {
+    }
+
+    @Override
+    public void c()
+    {
+    }
+
+    final ClockActivity activity;
+    final LinearLayout layout;
+
+    ClockAdListener(ClockActivity clockactivity, LinearLayout linearlayout)
+    {
+        activity = clockactivity;
+        layout = linearlayout;
+    }
+}

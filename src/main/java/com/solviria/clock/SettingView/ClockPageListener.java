@@ -1,0 +1,46 @@
+package com.solviria.clock.SettingView;
+
+import android.support.v4.view.ViewPager;
+
+import com.solviria.clock.util.Constants;
+import com.solviria.clock.util.Logger;
+import com.solviria.clock.util.PrefUtils;
+
+class ClockPageListener
+    implements ViewPager.OnPageChangeListener
+{
+
+    /**
+     * Saves the pager's current item, not the argument, as the chosen clock, and only when it
+     * indexes DIAL_IMAGES. With 12 dials, items 0 to 11 are stored.
+     */
+    @Override
+    public void a(int i)
+    {
+        Logger.log("onPageSelected position", (new StringBuilder()).append("=").append(i).toString());
+        if(activity.viewPager.getCurrentItem() <= Constants.DIAL_IMAGES.length - 1)
+            PrefUtils.putIntPref(activity.getApplicationContext(), Constants.CLOCK_ID_KEY, Integer.valueOf(activity.viewPager.getCurrentItem()));
+        else
+            Logger.log("position else", (new StringBuilder()).append("=").append(i).toString());
+        // The arrows are refreshed after saving and before any interstitial is shown.
+        activity.updateArrows();
+        activity.showInterstitialIfNeeded();
+    }
+
+    @Override
+    public void b(int i)
+    {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int j)
+    {
+    }
+
+    final ClockActivity activity;
+
+    ClockPageListener(ClockActivity clockactivity)
+    {
+        activity = clockactivity;
+    }
+}

@@ -1,0 +1,73 @@
+package com.solviria.clock.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Build;
+import android.view.ContextThemeWrapper;
+
+/**
+ * Both dialogs choose their theme by API level, because Holo themes exist only from API 11.
+ * Failures are printed and no dialog appears.
+ */
+public class MessageDialog
+{
+
+    public MessageDialog()
+    {
+    }
+
+    public void showMessageDialog(Activity activity, String s, String s1)
+    {
+        try
+        {
+            ContextThemeWrapper contextthemewrapper;
+            AlertDialog alertdialog;
+            if(Build.VERSION.SDK_INT >= 11)
+                contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
+            else
+                contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Light_NoTitleBar);
+            alertdialog = (new android.app.AlertDialog.Builder(contextthemewrapper)).create();
+            // A null or blank title is skipped, leaving the dialog untitled. The message is set as
+            // given.
+            if(s != null && s.trim().length() > 0)
+                alertdialog.setTitle(s);
+            alertdialog.setMessage(s1);
+            // OK runs an empty listener, and the dialog still closes itself after the click.
+            alertdialog.setButton(-1, "OK", new MessageOkListener(this));
+            alertdialog.show();
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * Yes opens this app's store page. No finishes the activity only when boolean1 is true.
+     */
+    public void showConfirmDialog(Activity activity, String s, String s1, Boolean boolean1)
+    {
+        try
+        {
+            ContextThemeWrapper contextthemewrapper;
+            AlertDialog alertdialog;
+            if(Build.VERSION.SDK_INT >= 11)
+                contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
+            else
+                contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Light_NoTitleBar);
+            alertdialog = (new android.app.AlertDialog.Builder(contextthemewrapper)).create();
+            if(s != null && s.trim().length() > 0)
+                alertdialog.setTitle(s);
+            alertdialog.setMessage(s1);
+            alertdialog.setButton(-1, "Yes", new RateAppListener(this, activity));
+            // A null boolean1 is not checked here. The listener catches the resulting exception
+            // and leaves the activity open.
+            alertdialog.setButton(-2, "No", new ExitOnConfirmListener(this, boolean1, activity));
+            alertdialog.show();
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+}
