@@ -2,7 +2,7 @@ package com.solviria.clock;
 
 import android.widget.FrameLayout;
 
-class BannerAdListener extends com.google.android.gms.ads.a_2 {
+class BannerAdListener extends com.google.android.gms.ads.AdListener {
 
 	final DashboardActivity activity;
 	final FrameLayout container;
@@ -36,7 +36,7 @@ class BannerAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void a(int i) {
+	public void onAdFailedToLoad(int i) {
 	}
 
 }

@@ -2,9 +2,9 @@ package com.solviria.clock;
 
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class BannerAdListener2 extends a_2 {
+class BannerAdListener2 extends AdListener {
 
 	BannerAdListener2(SettingActivity settingActivity, LinearLayout linearLayout) {
 		activity = settingActivity;
@@ -24,7 +24,7 @@ class BannerAdListener2 extends a_2 {
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void onAdFailedToLoad(int arg0) {
 
 	}
 

@@ -84,32 +84,32 @@ class ClockWallpaperEngine extends WallpaperService.Engine
 				c.drawBitmap(service.backgroundBitmap, 0, 0, paint);
 				
 				//load dial image
-				if (service.optionBitmapA == null) {
-					service.optionBitmapA = AppHelper.loadBitmap(service.getApplicationContext(),
+				if (service.dialBitmap == null) {
+					service.dialBitmap = AppHelper.loadBitmap(service.getApplicationContext(),
 							Constants.DIAL_IMAGES[service.selectedDial]);
 				}
 				
 				//load hour hand
-				if (service.optionBitmapB == null) {
-					service.optionBitmapB = AppHelper.loadBitmap(service.getApplicationContext(),
+				if (service.hourHandBitmap == null) {
+					service.hourHandBitmap = AppHelper.loadBitmap(service.getApplicationContext(),
 							Constants.HOUR_HAND_IMAGES[service.selectedDial]);
 				}
 				
 				//load min hand
-				if (service.optionBitmapC == null) {
-					service.optionBitmapC = AppHelper.loadBitmap(service.getApplicationContext(),
+				if (service.minuteHandBitmap == null) {
+					service.minuteHandBitmap = AppHelper.loadBitmap(service.getApplicationContext(),
 							Constants.MIN_HAND_IMAGES[service.selectedDial]);
 				}
 				
 				//load sec hand
-				if (service.optionBitmapD == null) {
-					service.optionBitmapD = AppHelper.loadBitmap(service.getApplicationContext(),
+				if (service.secondHandBitmap == null) {
+					service.secondHandBitmap = AppHelper.loadBitmap(service.getApplicationContext(),
 							Constants.SEC_HAND_IMAGES[service.selectedDial]);
 				}
 
 
 				//dial
-				Bitmap mBitmapA = AppHelper.scaleBitmap(service.optionBitmapA, widthRadius, widthRadius);
+				Bitmap mBitmapA = AppHelper.scaleBitmap(service.dialBitmap, widthRadius, widthRadius);
 				c.drawBitmap(mBitmapA, service.screenWidth / 2 - mBitmapA.getWidth() / 2, service.screenHeight
 						/ 2 - mBitmapA.getHeight() / 2 + mClockPos, paint);
 
@@ -117,7 +117,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine
 				int mhour = hour * 30 + minute / 2;
 				c.rotate(mhour, service.screenWidth / 2, service.screenHeight / 2 + mClockPos);
 
-				Bitmap mBitmapB = AppHelper.scaleBitmap(service.optionBitmapB, widthRadius, widthRadius);
+				Bitmap mBitmapB = AppHelper.scaleBitmap(service.hourHandBitmap, widthRadius, widthRadius);
 				c.drawBitmap(mBitmapB, service.screenWidth / 2 - mBitmapB.getWidth() / 2, service.screenHeight
 						/ 2 - mBitmapB.getHeight() / 2 + mClockPos, paint);
 
@@ -125,7 +125,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine
 				c.rotate(minute * 6 + second / 10 - mhour, service.screenWidth / 2,
 						service.screenHeight / 2 + mClockPos);
 
-				Bitmap mBitmapC = AppHelper.scaleBitmap(service.optionBitmapC, widthRadius, widthRadius);
+				Bitmap mBitmapC = AppHelper.scaleBitmap(service.minuteHandBitmap, widthRadius, widthRadius);
 				c.drawBitmap(mBitmapC, service.screenWidth / 2 - mBitmapC.getWidth() / 2, service.screenHeight
 						/ 2 - mBitmapC.getHeight() / 2 + mClockPos, paint);
 
@@ -140,14 +140,14 @@ class ClockWallpaperEngine extends WallpaperService.Engine
 
 						// Sweeps by millisecond: 20 s 500 ms gives 120 + 3 = 123 degrees.
 						service.offset = second * 6 + millisecond * 6f / 1000f;
-						c.rotate(service.offset, service.screenWidth / 2, service.screenHeight / 2 + mClockPos);
+						c.rotate(service.offset - (minute * 6 + second / 10), service.screenWidth / 2, service.screenHeight / 2 + mClockPos);
 
 					} else {
 						// Moves only in whole 6 degree steps.
 						service.offset = second * 6;
-						c.rotate(service.offset, service.screenWidth / 2, service.screenHeight / 2 + mClockPos);
+						c.rotate(service.offset - (minute * 6 + second / 10), service.screenWidth / 2, service.screenHeight / 2 + mClockPos);
 					}
-					Bitmap mBitmapD = AppHelper.scaleBitmap(service.optionBitmapD, widthRadius, widthRadius);
+					Bitmap mBitmapD = AppHelper.scaleBitmap(service.secondHandBitmap, widthRadius, widthRadius);
 					c.drawBitmap(mBitmapD, service.screenWidth / 2 - mBitmapD.getWidth() / 2, mClockPos
 							+ (service.screenHeight / 2 - mBitmapD.getHeight() / 2), paint);
 
@@ -232,10 +232,10 @@ class ClockWallpaperEngine extends WallpaperService.Engine
 				// background for the indices currently saved in preferences.
 				service.backgroundBitmap = null;
 
-				service.optionBitmapA = null;
-				service.optionBitmapB = null;
-				service.optionBitmapC = null;
-				service.optionBitmapD = null;
+				service.dialBitmap = null;
+				service.hourHandBitmap = null;
+				service.minuteHandBitmap = null;
+				service.secondHandBitmap = null;
 
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -1,8 +1,8 @@
 package com.solviria.clock;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialCloseListener extends a_2 {
+class InterstitialCloseListener extends AdListener {
 	InterstitialCloseListener(SettingActivity settingActivity) {
 		activity = settingActivity;
 	}

@@ -45,6 +45,7 @@ public class MyWallpaperService extends WallpaperService {
 
     public void loadScaledBackground() {
         try {
+            this.selectedBackground = PrefUtils.getIntPref(this.getApplicationContext(), Constants.BG_ID_KEY, 0);
             // The old bitmap is recycled before the new one is decoded, so both are not held at
             // once.
             if (this.backgroundBitmap != null) {

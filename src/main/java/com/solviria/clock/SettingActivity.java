@@ -192,9 +192,9 @@ public class SettingActivity extends BaseActivity {
 
         clockPosSlider.setOnTouchListener(new SettingTouchListenerAlt(this));
 
-        secondSwitch.setOnCheckedChangeListener(new SecondHandSwitchListener(this));
+        secondSwitch.setOnCheckedChangeListener(new ClockSwitchListener(this));
 
-        animationSwitch.setOnCheckedChangeListener(new ClockSwitchListener(this));
+        animationSwitch.setOnCheckedChangeListener(new SecondHandSwitchListener(this));
 
         textSizeSlider.setOnPositionChangeListener(new TextSizeSliderListener(this));
 

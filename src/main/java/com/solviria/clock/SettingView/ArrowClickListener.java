@@ -32,7 +32,7 @@ class ArrowClickListener implements View.OnClickListener {
 				// Online, next always advances. Offline it advances only while the current page is
 				// at most MAX_FREE_POSITION, so the last page reachable offline is
 				// MAX_FREE_POSITION + 1.
-				if (AppHelper.isOnline(activity.getActivity())) {
+				if (AppHelper.isNetworkAvailable(activity.getActivity())) {
 					activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
 				} else {
 					if (activity.viewPager.getCurrentItem() > Constants.MAX_FREE_POSITION) {

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.h.ap;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +25,7 @@ public class BGActivity extends BaseActivity {
 	private ImageView nextButton;
 	ProgressDialog progressDialog4;
 	private ImageView prevButton;
-	ap viewPager;
+	ViewPager viewPager;
 
 	private com.google.android.gms.ads.g adView;
 
@@ -69,7 +69,7 @@ public class BGActivity extends BaseActivity {
 		selectedIndex = PrefUtils.getIntPref(getActivity(), Constants.BG_ID_KEY, 0);
 
 		BGPagerAdapter settingsPagerAdapter = new BGPagerAdapter(this, e());
-		viewPager = (ap) findViewById(R.id.viewpager);
+		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		viewPager.setAdapter(settingsPagerAdapter);
 		// Opens on the saved background; BackgroundPageListener saves each later page change.
 		viewPager.setCurrentItem(selectedIndex);
@@ -117,7 +117,7 @@ public class BGActivity extends BaseActivity {
 
 			// Offline, the banner container starts hidden; BackgroundBannerListener can make it
 			// visible again.
-			if (!AppHelper.isOnline(getActivity())) {
+			if (!AppHelper.isNetworkAvailable(getActivity())) {
 				layout.setVisibility(View.GONE);
 			}
 

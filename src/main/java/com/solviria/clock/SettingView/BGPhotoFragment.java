@@ -28,7 +28,7 @@ public class BGPhotoFragment extends Fragment
         // The "position" argument must be a valid index into backgroundNames, or the lookup
         // throws.
         View view = layoutinflater.inflate(R.layout.item_full_mage_view, null);
-        ((ImageView)view.findViewById(R.id.img_full_photo)).setImageBitmap(AppHelper.loadAssetBitmap((BGActivity)i(), ((BGActivity)i()).backgroundNames[g().getInt("position")]));
+        ((ImageView)view.findViewById(R.id.img_full_photo)).setImageBitmap(AppHelper.loadBitmap((BGActivity)i(), ((BGActivity)i()).backgroundNames[g().getInt("position")]));
         return view;
     }
 

@@ -2,9 +2,9 @@ package com.solviria.clock.SettingView;
 
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class BackgroundBannerListener extends a_2 {
+class BackgroundBannerListener extends AdListener {
 	BackgroundBannerListener(BGActivity bgActivity, LinearLayout linearLayout) {
 		activity = bgActivity;
 		layout = linearLayout;
@@ -24,7 +24,7 @@ class BackgroundBannerListener extends a_2 {
 	}
 	
 	@Override
-	public void a(int arg0) {
+	public void onAdFailedToLoad(int arg0) {
 
 	}
 

@@ -1,8 +1,8 @@
 package com.solviria.clock.SettingView;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class BackgroundInterstitialListener extends a_2 {
+class BackgroundInterstitialListener extends AdListener {
 	BackgroundInterstitialListener(BGActivity bgActivity) {
 		activity = bgActivity;
 	}

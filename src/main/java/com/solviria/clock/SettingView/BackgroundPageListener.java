@@ -1,11 +1,11 @@
 package com.solviria.clock.SettingView;
 
-import android.support.v4.h.az;
+import android.support.v4.view.ViewPager;
 
 import com.solviria.clock.util.Constants;
 import com.solviria.clock.util.PrefUtils;
 
-class BackgroundPageListener implements az {
+class BackgroundPageListener implements ViewPager.OnPageChangeListener {
 
 	BackgroundPageListener(BGActivity bgActivity) {
 		activity = bgActivity;
@@ -27,7 +27,7 @@ class BackgroundPageListener implements az {
 	 * The other two callbacks are ignored.
 	 */
 	@Override
-	public void a(final int arg0, final float arg1, final int arg2) {
+	public void onPageScrolled(final int arg0, final float arg1, final int arg2) {
 
 	}
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.h.ap;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ import com.india.independence.day.clock.R;
  * interstitial ads.
  */
 public class ClockActivity extends BaseActivity {
-	ap viewPager;
+	ViewPager viewPager;
 	int selectedIndex = 0;
 	private ImageView nextButton;
 	private ImageView prevButton;
@@ -49,7 +49,7 @@ public class ClockActivity extends BaseActivity {
 		selectedIndex = PrefUtils.getIntPref(getActivity(), Constants.CLOCK_ID_KEY, 0);
 
 		ClockPagerAdapter settingsPagerAdapter = new ClockPagerAdapter(this, e());
-		viewPager = (ap) findViewById(R.id.viewpager);
+		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		viewPager.setAdapter(settingsPagerAdapter);
 		// Opens on the saved dial; ClockPageListener handles later page changes.
 		viewPager.setCurrentItem(selectedIndex);
@@ -97,7 +97,7 @@ public class ClockActivity extends BaseActivity {
 				layout.addView(adView);
 
 				// Offline, the banner container starts hidden.
-				if (!AppHelper.isOnline(getActivity())) {
+				if (!AppHelper.isNetworkAvailable(getActivity())) {
 					layout.setVisibility(View.GONE);
 				}
 

@@ -36,10 +36,10 @@ public class ClockFaceFragment extends Fragment
         int i = PrefUtils.getIntPref(i(), "Indian Clock: PREF_TextSize", Integer.valueOf(Constants.CLOCK_SIZE / 2)).intValue();
         // One position indexes four parallel arrays in Constants. Each array needs an entry at
         // that position, or this throws.
-        imageview.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadAssetBitmap(i(), Constants.DIAL_IMAGES[g().getInt("position")]), i, i));
-        imageview1.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadAssetBitmap(i(), Constants.HOUR_HAND_IMAGES[g().getInt("position")]), i, i));
-        imageview2.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadAssetBitmap(i(), Constants.MIN_HAND_IMAGES[g().getInt("position")]), i, i));
-        imageview3.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadAssetBitmap(i(), Constants.SEC_HAND_IMAGES[g().getInt("position")]), i, i));
+        imageview.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(i(), Constants.DIAL_IMAGES[g().getInt("position")]), i, i));
+        imageview1.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(i(), Constants.HOUR_HAND_IMAGES[g().getInt("position")]), i, i));
+        imageview2.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(i(), Constants.MIN_HAND_IMAGES[g().getInt("position")]), i, i));
+        imageview3.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(i(), Constants.SEC_HAND_IMAGES[g().getInt("position")]), i, i));
         return view;
     }
 

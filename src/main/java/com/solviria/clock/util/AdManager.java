@@ -42,7 +42,7 @@ public class AdManager
                 interstitialAd = new InterstitialAd(activity);
                 // The field is set before the unit id is read. If that lookup throws, the object
                 // stays set and no later call retries.
-                interstitialAd.setAdUnitId(activity.getResources().getString(R.string.int_ad_unit_id));
+                interstitialAd.a(activity.getResources().getString(R.string.int_ad_unit_id));
             }
         }
         catch(Resources.NotFoundException notfoundexception)

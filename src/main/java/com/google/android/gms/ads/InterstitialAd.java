@@ -11,11 +11,11 @@ import com.google.android.gms.internal.adh;
  * Every call is forwarded to the single adh created in the constructor, so this class keeps no
  * state of its own.
  */
-public final class j {
+public final class InterstitialAd {
 
     private final adh a;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
         this.a = new adh(context);
         z.a(context, "Context cannot be null");
     }

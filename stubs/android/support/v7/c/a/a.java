@@ -1,0 +1,26 @@
+// Stand-in for the Android support library's colour state list inflater, as this app calls it.
+package android.support.v7.c.a;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.Build;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+
+public final class a {
+
+    private a() {
+    }
+
+    /** Inflates a colour state list from its XML, themed where the platform allows. */
+    public static ColorStateList a(Resources r, XmlResourceParser parser, Resources.Theme theme)
+            throws XmlPullParserException, IOException {
+        if (Build.VERSION.SDK_INT >= 23) {
+            return ColorStateList.createFromXml(r, parser, theme);
+        }
+        return ColorStateList.createFromXml(r, parser);
+    }
+}
