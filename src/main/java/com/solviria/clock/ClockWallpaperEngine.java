@@ -37,6 +37,8 @@ class ClockWallpaperEngine extends WallpaperService.Engine
 		paint.setAntiAlias(true);
 		paint.setFilterBitmap(true);
 		paint.setDither(true);
+		// The system hands touches to onTouchEvent only once they are enabled.
+		setTouchEventsEnabled(true);
 
 		// Starts the redraw loop at once; drawClock keeps it going while visible is true.
 		handler.post(redrawTask);
