@@ -57,6 +57,16 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private void openWithSavedSettings() {
+        PrefUtils.putIntPref(context, Constants.CLOCK_ID_KEY, 3);
+        PrefUtils.putIntPref(context, Constants.BG_ID_KEY, 4);
+        PrefUtils.putBooleanPref(context, Constants.SECOND_HAND_KEY, false);
+        PrefUtils.putBooleanPref(context, Constants.SECOND_ANIM_KEY, true);
+        PrefUtils.putIntPref(context, SIZE_KEY, 120);
+        PrefUtils.putIntPref(context, POS_KEY, -30);
+        open();
+    }
+
     private Intent click(int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
@@ -81,13 +91,7 @@ public class SettingActivityTest {
 
     @Test
     public void showsTheSavedSettingsAndSavesEachChange() {
-        PrefUtils.putIntPref(context, Constants.CLOCK_ID_KEY, 3);
-        PrefUtils.putIntPref(context, Constants.BG_ID_KEY, 4);
-        PrefUtils.putBooleanPref(context, Constants.SECOND_HAND_KEY, false);
-        PrefUtils.putBooleanPref(context, Constants.SECOND_ANIM_KEY, true);
-        PrefUtils.putIntPref(context, SIZE_KEY, 120);
-        PrefUtils.putIntPref(context, POS_KEY, -30);
-        open();
+        openWithSavedSettings();
         assertEquals(context.getResources().getDisplayMetrics().widthPixels, Constants.CLOCK_SIZE);
         assertEquals(context.getResources().getDisplayMetrics().heightPixels, Constants.DEFAULT_POSITION);
         assertTrue(shows(R.id.img_dial, "dial4.png"));
@@ -110,13 +114,7 @@ public class SettingActivityTest {
 
     @Test
     public void resetRemovesTheSavedSettingsAndShowsTheDefaults() {
-        PrefUtils.putIntPref(context, Constants.CLOCK_ID_KEY, 3);
-        PrefUtils.putIntPref(context, Constants.BG_ID_KEY, 4);
-        PrefUtils.putBooleanPref(context, Constants.SECOND_HAND_KEY, false);
-        PrefUtils.putBooleanPref(context, Constants.SECOND_ANIM_KEY, true);
-        PrefUtils.putIntPref(context, SIZE_KEY, 120);
-        PrefUtils.putIntPref(context, POS_KEY, -30);
-        open();
+        openWithSavedSettings();
         click(R.id.txt_reset);
         assertShown(true, false, Constants.CLOCK_SIZE / 2, 0);
         assertTrue(shows(R.id.img_dial, "dial1.png"));
