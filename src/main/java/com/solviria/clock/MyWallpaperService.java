@@ -58,8 +58,8 @@ public class MyWallpaperService extends WallpaperService {
             // runs.
             this.backgroundBitmap = Bitmap.createScaledBitmap(AppHelper.loadBitmap(this.getApplicationContext(), Constants.BG_IMAGES[this.selectedBackground]), screenWidth, screenHeight, true);
         } catch (OutOfMemoryError e) {
-            // On out-of-memory, the current bitmap is released and the load is tried once more; a
-            // second failure is not caught here.
+            // On out-of-memory, the current bitmap is released and the load is tried once more with
+            // the RGB_565 options below; a second failure is not caught here.
             if (this.backgroundBitmap != null) {
                 this.backgroundBitmap.recycle();
                 this.backgroundBitmap = null;
@@ -70,7 +70,7 @@ public class MyWallpaperService extends WallpaperService {
             opts.inPreferredConfig = Bitmap.Config.RGB_565;
             opts.inSampleSize = 1;
             opts.inPurgeable = true;
-            this.backgroundBitmap = Bitmap.createScaledBitmap(AppHelper.loadBitmap(this.getApplicationContext(), Constants.BG_IMAGES[this.selectedBackground]), screenWidth, screenHeight, true);
+            this.backgroundBitmap = Bitmap.createScaledBitmap(AppHelper.loadBitmap(this.getApplicationContext(), Constants.BG_IMAGES[this.selectedBackground], opts), screenWidth, screenHeight, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

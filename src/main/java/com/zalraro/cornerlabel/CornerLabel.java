@@ -185,6 +185,7 @@ public class CornerLabel extends View {
     public void setLabel(String label) {
         this.label = label;
         updatePaints();
+        requestLayout();
         invalidate();
     }
 
@@ -203,6 +204,7 @@ public class CornerLabel extends View {
     public void setLabelSize(int labelSize) {
         this.labelSize = labelSize;
         updatePaints();
+        requestLayout();
         invalidate();
     }
 }

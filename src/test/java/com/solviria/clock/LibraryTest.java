@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -17,8 +19,10 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcel;
 import android.text.TextPaint;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.b.o;
 import com.india.independence.day.clock.R;
@@ -102,6 +106,25 @@ public class LibraryTest {
             double fromDiagonal = corner == 0 || corner == 3 ? Math.abs(x + y - w) : Math.abs(x - y);
             assertTrue("corner " + corner + " at " + fromDiagonal, fromDiagonal / Math.sqrt(2) < h / 3.0);
         }
+    }
+
+    @Test
+    public void cornerLabelOnScreenGrowsWhenItsLabelOrTextSizeGrows() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout frame = new FrameLayout(activity);
+        CornerLabel label = new CornerLabel(activity);
+        label.setLabel("NEW");
+        frame.addView(label, new FrameLayout.LayoutParams(-2, -2));
+        activity.setContentView(frame);
+        shadowOf(Looper.getMainLooper()).idle();
+        int first = label.getWidth();
+        label.setLabel("NEW ARRIVALS");
+        shadowOf(Looper.getMainLooper()).idle();
+        int longer = label.getWidth();
+        assertTrue(first + " then " + longer, longer > first);
+        label.setLabelSize(label.getLabelSize() * 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(longer + " then " + label.getWidth(), label.getWidth() > longer);
     }
 
     @Test

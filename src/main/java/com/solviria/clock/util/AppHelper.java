@@ -27,11 +27,16 @@ public class AppHelper
      */
     public static Bitmap loadBitmap(Context context, String s)
     {
+        return loadBitmap(context, s, null);
+    }
+
+    public static Bitmap loadBitmap(Context context, String s, BitmapFactory.Options options)
+    {
         Bitmap bitmap = null;
         try
         {
             InputStream inputstream = context.getAssets().open(s);
-            bitmap = BitmapFactory.decodeStream(inputstream);
+            bitmap = BitmapFactory.decodeStream(inputstream, null, options);
             inputstream.close();
         }
         catch(Exception exception)

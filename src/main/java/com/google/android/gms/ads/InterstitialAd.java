@@ -49,11 +49,8 @@ public final class InterstitialAd {
         this.a.a(adUnitId);
     }
 
-    /**
-     * The argument is ignored; {@code true} is always passed on.
-     */
     public final void a(boolean immersiveModeEnabled) {
-        this.a.a(true);
+        this.a.a(immersiveModeEnabled);
     }
 
     public final boolean a() {
