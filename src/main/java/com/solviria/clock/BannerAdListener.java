@@ -13,7 +13,7 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener {
 	}	
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		try{
 			// Clears the placeholder before the banner is added; a failure to clear is ignored.
 			container.removeAllViews();
@@ -26,12 +26,12 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 
 	}
 
 	@Override
-	public void c() {
+	public void onAdOpened() {
 
 	}
 

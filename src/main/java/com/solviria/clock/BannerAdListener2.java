@@ -19,7 +19,7 @@ class BannerAdListener2 extends AdListener {
 	 * Only override with an effect: it makes the banner layout visible. The other three are empty.
 	 */
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		layout.setVisibility(LinearLayout.VISIBLE);
 	}
 
@@ -29,12 +29,12 @@ class BannerAdListener2 extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 
 	}
 
 	@Override
-	public void c() {
+	public void onAdOpened() {
 
 	}
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdSize;
 import com.solviria.clock.util.AdManager;
 import com.solviria.clock.util.AppHelper;
 import com.solviria.clock.util.MessageDialog;
@@ -23,7 +24,7 @@ public class DashboardActivity extends BaseActivity {
     ImageView disclaimerButton;
     ImageView moreAppsButton;
     ProgressDialog progressDialog2;
-    com.google.android.gms.ads.g adView;
+    com.google.android.gms.ads.AdView adView;
     /**
      * Created during field initialization, so it exists before onCreate wires the buttons.
      */
@@ -82,13 +83,13 @@ public class DashboardActivity extends BaseActivity {
             FrameLayout fl_ad_placeholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
 
             // If an earlier step throws, adView stays null; the lifecycle methods check for that.
-            adView = new com.google.android.gms.ads.g(this);
+            adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-            adView.setAdSize(new com.google.android.gms.ads.f(-1, 250));
+            adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 250));
 
             // When offline, no ad is requested and the placeholder shows the promo banner instead.
             if (AppHelper.isNetworkAvailable((Context) getActivity())) {
-                adView.a(AdManager.adRequest);
+                adView.loadAd(AdManager.adRequest);
             } else {
                 fl_ad_placeholder.setBackgroundResource(R.drawable.promo_banner);
             }
@@ -124,7 +125,7 @@ public class DashboardActivity extends BaseActivity {
         try {
             // The ad calls are wrapped so a failing banner cannot block destruction.
             if (adView != null)
-                adView.c();
+                adView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,7 +136,7 @@ public class DashboardActivity extends BaseActivity {
     public void onPause() {
         try {
             if (adView != null)
-                adView.b();
+                adView.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,7 +148,7 @@ public class DashboardActivity extends BaseActivity {
         super.onResume();
         try {
             if (adView != null) {
-                adView.a();
+                adView.resume();
             }
         } catch (Exception e) {
             e.printStackTrace();

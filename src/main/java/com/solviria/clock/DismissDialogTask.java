@@ -12,6 +12,6 @@ class DismissDialogTask implements Runnable {
 	@Override
 	public void run() {
 		activity.progressDialog3.dismiss();
-		AdManager.interstitialAd.c();
+		AdManager.interstitialAd.show();
 	}
 }

@@ -10,10 +10,10 @@ class InterstitialCloseListener extends AdListener {
 	final SettingActivity activity;
 
 	/**
-	 * Each b() callback makes the activity load a fresh interstitial.
+	 * Each onAdClosed() callback makes the activity load a fresh interstitial.
 	 */
 	@Override
-	public void b() {
+	public void onAdClosed() {
 
 		activity.loadInterstitial();
 

@@ -28,7 +28,7 @@ public class SettingActivity extends BaseActivity {
     private Slider clockPosSlider;
     ProgressDialog progressDialog3;
     LinearLayout resetButton;
-    private com.google.android.gms.ads.g adView;
+    private com.google.android.gms.ads.AdView adView;
     private ImageView dialImage;
     private ImageView backgroundImage;
     LinearLayout clockLayout;
@@ -111,10 +111,10 @@ public class SettingActivity extends BaseActivity {
             AdManager.initAdRequest(this.getActivity());
             AdManager.initInterstitialAd(this.getActivity());
             LinearLayout adContainer = (LinearLayout)this.findViewById(R.id.layout);
-            this.adView = new com.google.android.gms.ads.g(this);
+            this.adView = new com.google.android.gms.ads.AdView(this);
             this.adView.setAdUnitId(this.getResources().getString(R.string.banner_ad_unit_id));
-            this.adView.setAdSize(com.google.android.gms.ads.f.g);
-            this.adView.a(AdManager.adRequest);
+            this.adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+            this.adView.loadAd(AdManager.adRequest);
             adContainer.addView(this.adView);
             if(!AppHelper.isNetworkAvailable((Context)this.getActivity())) {
                 // 8 is View.GONE. The banner is still requested and added, but its container is
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity {
 
             this.adView.setAdListener(new BannerAdListener2(this, adContainer));
             // Registered before the first load request below.
-            AdManager.interstitialAd.a(new InterstitialCloseListener(this));
+            AdManager.interstitialAd.setAdListener(new InterstitialCloseListener(this));
             this.loadInterstitial();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity {
     // Shows the interstitial on every third call once it has loaded.
     final void showInterstitial() {
         try {
-            if(AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
+            if(AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
                 // Constants.defaultMode is static, so the count carries across screens and grows
                 // only when both checks pass; for example, the third, sixth and ninth such calls
                 // show the dialog.
@@ -161,8 +161,8 @@ public class SettingActivity extends BaseActivity {
             // Builds AdManager.adRequest before it is passed below.
             AdManager.initAdRequest(this.getActivity());
             // A request is made only when both checks are false.
-            if(!AdManager.interstitialAd.b() && !AdManager.interstitialAd.a()) {
-                AdManager.interstitialAd.a(AdManager.adRequest);
+            if(!AdManager.interstitialAd.isLoading() && !AdManager.interstitialAd.isLoaded()) {
+                AdManager.interstitialAd.loadAd(AdManager.adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity {
     public void onDestroy() {
         try {
             if (adView != null)
-                adView.c();
+                adView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity {
     public void onPause() {
         try {
             if (adView != null)
-                adView.b();
+                adView.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity {
         super.onResume();
         try {
             if (adView != null) {
-                adView.a();
+                adView.resume();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdView;
 import com.india.independence.day.clock.R;
 import com.solviria.clock.SettingView.BGActivity;
 import com.solviria.clock.SettingView.ClockActivity;
@@ -144,12 +144,12 @@ public class SettingActivityTest {
     public void everyThirdCountShowsTheInterstitialBehindItsDialogThenLoadsANewOne() {
         open();
         LinearLayout banner = activity.findViewById(R.id.layout);
-        assertTrue(banner.getChildAt(0) instanceof g);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, banner.getVisibility());
         int[] opened = {0};
-        AdManager.interstitialAd.a(new InterstitialCloseListener(activity) {
+        AdManager.interstitialAd.setAdListener(new InterstitialCloseListener(activity) {
             @Override
-            public void c() {
+            public void onAdOpened() {
                 opened[0]++;
             }
         });
@@ -159,7 +159,7 @@ public class SettingActivityTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             assertFalse(activity.progressDialog3.isShowing());
             assertEquals(count / 3, opened[0]);
-            assertTrue(AdManager.interstitialAd.a());
+            assertTrue(AdManager.interstitialAd.isLoaded());
         }
     }
 }

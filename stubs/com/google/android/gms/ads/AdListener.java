@@ -6,16 +6,13 @@ package com.google.android.gms.ads;
  */
 public abstract class AdListener {
 
-    /** The ad has loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    /** The ad has closed. */
-    public void b() {
+    public void onAdClosed() {
     }
 
-    /** The ad has opened. */
-    public void c() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

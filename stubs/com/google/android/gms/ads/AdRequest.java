@@ -13,13 +13,12 @@ public final class AdRequest {
 
     public static final class Builder {
 
-        /** Adds a test device; every ad is blank here, so the id changes nothing. */
-        public final Builder b(String deviceId) {
+        /** Every ad is blank here, so the id changes nothing. */
+        public final Builder addTestDevice(String deviceId) {
             return this;
         }
 
-        /** Builds the request. */
-        public final AdRequest a() {
+        public final AdRequest build() {
             return new AdRequest();
         }
     }

@@ -27,7 +27,7 @@ public class BGActivity extends BaseActivity {
 	private ImageView prevButton;
 	ViewPager viewPager;
 
-	private com.google.android.gms.ads.g adView;
+	private com.google.android.gms.ads.AdView adView;
 
 	int selectedIndex = 0;
 
@@ -109,10 +109,10 @@ public class BGActivity extends BaseActivity {
 			AdManager.initInterstitialAd(getActivity());
 
 			final LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
-			adView = new com.google.android.gms.ads.g(this);
+			adView = new com.google.android.gms.ads.AdView(this);
 			adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-			adView.setAdSize(com.google.android.gms.ads.f.g);
-			adView.a(AdManager.adRequest);
+			adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+			adView.loadAd(AdManager.adRequest);
 			layout.addView(adView);
 
 			// Offline, the banner container starts hidden; BackgroundBannerListener can make it
@@ -123,7 +123,7 @@ public class BGActivity extends BaseActivity {
 
 			adView.setAdListener(new BackgroundBannerListener(this, layout));
 
-			AdManager.interstitialAd.a(new BackgroundInterstitialListener(this));
+			AdManager.interstitialAd.setAdListener(new BackgroundInterstitialListener(this));
 			requestInterstitial();
 
 		} catch (Resources.NotFoundException e) {
@@ -134,13 +134,13 @@ public class BGActivity extends BaseActivity {
 	
 	/**
 	 * Constants.defaultMode is a static counter shared with ClockActivity. It advances only when
-	 * interstitialAd.a() is true, and the dialog shows on every third advance, e.g. counts 3, 6,
+	 * interstitialAd.isLoaded() is true, and the dialog shows on every third advance, e.g. counts 3, 6,
 	 * 9. BGDismissTask runs 500 ms later.
 	 */
 	final void showInterstitialIfNeeded() {
 
 		try {
-			if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
+			if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
 				Constants.defaultMode++;
 				if (Constants.defaultMode % 3 == 0) {
 					progressDialog4.show();
@@ -158,16 +158,16 @@ public class BGActivity extends BaseActivity {
 	}
 
 	/**
-	 * Rebuilds the shared request, then loads only when neither interstitialAd.b() nor
-	 * interstitialAd.a() is true.
+	 * Rebuilds the shared request, then loads only when neither interstitialAd.isLoading() nor
+	 * interstitialAd.isLoaded() is true.
 	 */
 	final void requestInterstitial() {
 
 		try {
 			AdManager.initAdRequest(getActivity());
 
-			if (!AdManager.interstitialAd.b() && !AdManager.interstitialAd.a()) {
-				AdManager.interstitialAd.a(AdManager.adRequest);
+			if (!AdManager.interstitialAd.isLoading() && !AdManager.interstitialAd.isLoaded()) {
+				AdManager.interstitialAd.loadAd(AdManager.adRequest);
 			}
 		} catch (Exception e) {
 
@@ -191,7 +191,7 @@ public class BGActivity extends BaseActivity {
 		try {
 			// adView stays null until loadAds creates it.
 			if (adView != null) {
-				adView.c();
+				adView.destroy();
 			}
 		} catch (Exception e) {
 
@@ -207,7 +207,7 @@ public class BGActivity extends BaseActivity {
 		try {
 			// Forwarded before super.onPause, while onResume forwards after super.onResume.
 			if (adView != null) {
-				adView.b();
+				adView.pause();
 			}
 		} catch (Exception e) {
 
@@ -222,7 +222,7 @@ public class BGActivity extends BaseActivity {
 		super.onResume();
 		try {
 			if (adView != null) {
-				adView.a();
+				adView.resume();
 			}
 		} catch (Exception e) {
 

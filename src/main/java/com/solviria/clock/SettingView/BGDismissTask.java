@@ -18,6 +18,6 @@ class BGDismissTask implements Runnable
     public void run()
     {
         activity.progressDialog4.dismiss();
-        AdManager.interstitialAd.c();
+        AdManager.interstitialAd.show();
     }
 }

@@ -19,7 +19,7 @@ class BackgroundBannerListener extends AdListener {
 	 * empty.
 	 */
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		layout.setVisibility(LinearLayout.VISIBLE);
 	}
 	
@@ -29,12 +29,12 @@ class BackgroundBannerListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 
 	}
 
 	@Override
-	public void c() {
+	public void onAdOpened() {
 
 	}
 

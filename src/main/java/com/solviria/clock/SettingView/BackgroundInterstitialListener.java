@@ -10,10 +10,10 @@ class BackgroundInterstitialListener extends AdListener {
 	final BGActivity activity;
 
 	/**
-	 * Each b() callback requests a fresh interstitial through the activity.
+	 * Each onAdClosed() callback requests a fresh interstitial through the activity.
 	 */
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		activity.requestInterstitial();
 	}
 }

@@ -27,7 +27,7 @@ public class ClockActivity extends BaseActivity {
 	private ImageView nextButton;
 	private ImageView prevButton;
 	private View.OnClickListener clickListener = new ClockNavListener(this);
-	private com.google.android.gms.ads.g adView;
+	private com.google.android.gms.ads.AdView adView;
 	ProgressDialog progressDialog5;
 
 	private void initViews() {
@@ -90,10 +90,10 @@ public class ClockActivity extends BaseActivity {
 				AdManager.initInterstitialAd(getActivity());
 
 				final LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
-				adView = new com.google.android.gms.ads.g(this);
+				adView = new com.google.android.gms.ads.AdView(this);
 				adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-				adView.setAdSize(com.google.android.gms.ads.f.g);
-				adView.a(AdManager.adRequest);
+				adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+				adView.loadAd(AdManager.adRequest);
 				layout.addView(adView);
 
 				// Offline, the banner container starts hidden.
@@ -103,7 +103,7 @@ public class ClockActivity extends BaseActivity {
 
 				adView.setAdListener(new ClockAdListener(this, layout));
 
-				AdManager.interstitialAd.a(new ClockAdCloseListener(this));
+				AdManager.interstitialAd.setAdListener(new ClockAdCloseListener(this));
 				requestInterstitial();
 
 			} catch (Resources.NotFoundException e) {
@@ -114,13 +114,13 @@ public class ClockActivity extends BaseActivity {
 	
 		/**
 		 * Constants.defaultMode is a static counter shared with BGActivity. It advances only when
-		 * interstitialAd.a() is true, and the dialog shows on every third advance.
+		 * interstitialAd.isLoaded() is true, and the dialog shows on every third advance.
 		 * ClockDismissTask runs 500 ms later.
 		 */
 		final void showInterstitialIfNeeded() {
 
 			try {
-				if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
+				if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
 					Constants.defaultMode++;
 					if (Constants.defaultMode % 3 == 0) {
 						progressDialog5.show();
@@ -138,16 +138,16 @@ public class ClockActivity extends BaseActivity {
 		}
 
 		/**
-		 * Rebuilds the shared request, then loads only when neither interstitialAd.b() nor
-		 * interstitialAd.a() is true.
+		 * Rebuilds the shared request, then loads only when neither interstitialAd.isLoading() nor
+		 * interstitialAd.isLoaded() is true.
 		 */
 		final void requestInterstitial() {
 
 			try {
 				AdManager.initAdRequest(getActivity());
 
-				if (!AdManager.interstitialAd.b() && !AdManager.interstitialAd.a()) {
-					AdManager.interstitialAd.a(AdManager.adRequest);
+				if (!AdManager.interstitialAd.isLoading() && !AdManager.interstitialAd.isLoaded()) {
+					AdManager.interstitialAd.loadAd(AdManager.adRequest);
 				}
 			} catch (Exception e) {
 
@@ -170,7 +170,7 @@ public class ClockActivity extends BaseActivity {
 		try {
 			// adView stays null until loadAds creates it.
 			if (adView != null) {
-				adView.c();
+				adView.destroy();
 			}
 		} catch (Exception e) {
 
@@ -185,7 +185,7 @@ public class ClockActivity extends BaseActivity {
 		try {
 			// Forwarded before super.onPause, while onResume forwards after super.onResume.
 			if (adView != null) {
-				adView.b();
+				adView.pause();
 			}
 		} catch (Exception e) {
 
@@ -201,7 +201,7 @@ public class ClockActivity extends BaseActivity {
 		super.onResume();
 		try {
 			if (adView != null) {
-				adView.a();
+				adView.resume();
 			}
 		} catch (Exception e) {
 

@@ -7,10 +7,10 @@ class ClockAdCloseListener extends AdListener
 
 
     /**
-     * Asks the activity for the next interstitial each time b() fires.
+     * Asks the activity for the next interstitial each time onAdClosed() fires.
      */
     @Override
-    public void b()
+    public void onAdClosed()
     {
         activity.requestInterstitial();
     }

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * The ad container stays as it was until a() runs, so a failed load changes nothing.
+ * The ad container stays as it was until onAdLoaded() runs, so a failed load changes nothing.
  */
 class ClockAdListener extends AdListener
 {
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
         // 0 is View.VISIBLE.
         layout.setVisibility(0);
@@ -23,12 +23,12 @@ class ClockAdListener extends AdListener
     }
 
     @Override
-    public void b()
+    public void onAdClosed()
     {
     }
 
     @Override
-    public void c()
+    public void onAdOpened()
     {
     }
 

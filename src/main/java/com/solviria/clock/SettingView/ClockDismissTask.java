@@ -13,7 +13,7 @@ class ClockDismissTask implements Runnable
     public void run()
     {
         activity.progressDialog5.dismiss();
-        AdManager.interstitialAd.c();
+        AdManager.interstitialAd.show();
     }
 
     final ClockActivity activity;

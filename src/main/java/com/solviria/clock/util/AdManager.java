@@ -24,7 +24,7 @@ public class AdManager
         {
             // Only the first call builds the request. The activity argument is not used.
             if(adRequest == null)
-                adRequest = (new AdRequest.Builder()).b("YOUR_TEST_DEVICE_ID").a();
+                adRequest = (new AdRequest.Builder()).addTestDevice("YOUR_TEST_DEVICE_ID").build();
         }
         catch(Exception exception)
         {
@@ -42,7 +42,7 @@ public class AdManager
                 interstitialAd = new InterstitialAd(activity);
                 // The field is set before the unit id is read. If that lookup throws, the object
                 // stays set and no later call retries.
-                interstitialAd.a(activity.getResources().getString(R.string.int_ad_unit_id));
+                interstitialAd.setAdUnitId(activity.getResources().getString(R.string.int_ad_unit_id));
             }
         }
         catch(Resources.NotFoundException notfoundexception)

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdView;
 import com.india.independence.day.clock.R;
 import com.solviria.clock.util.AdManager;
 import com.solviria.clock.util.AppHelper;
@@ -50,7 +50,7 @@ public class PickerActivityTest {
         T activity = Robolectric.buildActivity(type).setup().get();
         ShadowLooper.idleMainLooper();
         ViewGroup banner = activity.findViewById(R.id.layout);
-        assertTrue(banner.getChildAt(0) instanceof g);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         return activity;
     }
 

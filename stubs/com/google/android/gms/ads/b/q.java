@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.c;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads back what o writes: field 1 the flag, field 2 the binder.
@@ -14,7 +14,7 @@ public final class q implements Parcelable.Creator<o> {
 
     @Override
     public final o createFromParcel(Parcel parcel) {
-        int end = c.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean enabled = false;
         IBinder binder = null;
         while (parcel.dataPosition() < end) {

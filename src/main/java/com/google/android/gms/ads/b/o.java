@@ -4,12 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.acg;
 import com.google.android.gms.internal.ach;
 import com.google.android.gms.internal.arl;
 
 @arl
-public final class o extends com.google.android.gms.common.internal.safeparcel.a {
+public final class o extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new q();
     private final boolean a;
     private final acg b;
@@ -31,10 +33,10 @@ public final class o extends com.google.android.gms.common.internal.safeparcel.a
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must stay matched with what CREATOR reads back.
-        int start = com.google.android.gms.common.internal.safeparcel.d.a(parcel);
-        com.google.android.gms.common.internal.safeparcel.d.a(parcel, 1, a());
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, a());
         // A null b is written as a null binder, which the constructor turns back into null.
-        com.google.android.gms.common.internal.safeparcel.d.a(parcel, 2, b == null ? null : b.asBinder(), false);
-        com.google.android.gms.common.internal.safeparcel.d.a(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 2, b == null ? null : b.asBinder(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -12,17 +12,17 @@ import android.view.View;
  * The banner view. A load is filled on the next main-loop turn with a blank ad, drawn as a light
  * grey band with the word "Ad".
  */
-public class g extends View {
+public class AdView extends View {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String adUnitId;
-    private f adSize;
+    private AdSize adSize;
     private AdListener adListener;
     private boolean loaded;
     private boolean destroyed;
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
         paint.setColor(0xFF757575);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -33,7 +33,7 @@ public class g extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
@@ -42,8 +42,8 @@ public class g extends View {
         this.adListener = adListener;
     }
 
-    /** Loads; the listener is read when the fill runs, so it may be set after this call. */
-    public void a(AdRequest adRequest) {
+    /** The listener is read when the fill runs, so it may be set after this call. */
+    public void loadAd(AdRequest adRequest) {
         if (destroyed) {
             return;
         }
@@ -54,21 +54,19 @@ public class g extends View {
             loaded = true;
             invalidate();
             if (adListener != null) {
-                adListener.a();
+                adListener.onAdLoaded();
             }
         });
     }
 
-    /** Resume. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy; no callback fires after this. */
-    public void c() {
+    /** No callback fires after this. */
+    public void destroy() {
         destroyed = true;
         mainHandler.removeCallbacksAndMessages(null);
     }
@@ -80,9 +78,9 @@ public class g extends View {
             return;
         }
         float density = getResources().getDisplayMetrics().density;
-        int width = adSize.width == -1 ? getDefaultSize(0, widthMeasureSpec)
+        int width = adSize.width == AdSize.FULL_WIDTH ? getDefaultSize(0, widthMeasureSpec)
                 : resolveSize(Math.round(adSize.width * density), widthMeasureSpec);
-        int heightDp = adSize.height == -2 ? 50 : adSize.height;
+        int heightDp = adSize.height == AdSize.AUTO_HEIGHT ? 50 : adSize.height;
         setMeasuredDimension(width, resolveSize(Math.round(heightDp * density), heightMeasureSpec));
     }
 

@@ -5,77 +5,76 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.reward.b;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * The interstitial behind InterstitialAd. A load completes at once; showing the blank ad opens
  * and closes it at once.
  */
-public final class adh {
+public final class InterstitialAdDelegate {
 
     private AdListener adListener;
     private aao appEventListener;
-    private b rewardListener;
+    private RewardedVideoAdListener rewardListener;
     private String adUnitId;
     private boolean immersiveMode;
     private boolean autoPlay;
     private boolean loaded;
 
-    public adh(Context context) {
+    public InterstitialAdDelegate(Context context) {
     }
 
-    public final void a(AdListener adListener) {
+    public final void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public final void a(aao appEventListener) {
+    public final void setAppEventListener(aao appEventListener) {
         this.appEventListener = appEventListener;
     }
 
-    public final void a(b rewardListener) {
+    public final void setRewardedVideoAdListener(RewardedVideoAdListener rewardListener) {
         this.rewardListener = rewardListener;
     }
 
-    public final void a(String adUnitId) {
+    public final void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public final void a(boolean immersiveMode) {
+    public final void setImmersiveMode(boolean immersiveMode) {
         this.immersiveMode = immersiveMode;
     }
 
-    public final void b(boolean autoPlay) {
+    public final void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
 
-    /** Loads: the blank ad is ready at once and the listener's a() is called. */
-    public final void a(AdRequest adRequest) {
+    /** The blank ad is ready at once and the listener hears it has loaded. */
+    public final void loadAd(AdRequest adRequest) {
         loaded = true;
         if (adListener != null) {
-            adListener.a();
+            adListener.onAdLoaded();
         }
     }
 
-    /** Whether an ad is loaded. */
-    public final boolean a() {
+    public final boolean isLoaded() {
         return loaded;
     }
 
-    /** Whether a load is under way; never, since loads complete at once. */
-    public final boolean b() {
+    /** Never true, since loads complete at once. */
+    public final boolean isLoading() {
         return false;
     }
 
     /** Shows the loaded ad, which opens and closes at once; does nothing when none is loaded. */
-    public final void c() {
+    public final void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         AdListener listener = adListener;
         if (listener != null) {
-            listener.c();
-            listener.b();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

@@ -2,17 +2,20 @@
 package com.google.android.gms.ads;
 
 /**
- * An ad size in dp; a width of -1 is the full width.
+ * An ad size in dp.
  */
-public final class f {
+public final class AdSize {
+
+    public static final int FULL_WIDTH = -1;
+    public static final int AUTO_HEIGHT = -2;
 
     /** The smart banner: full width, height chosen by the banner view. */
-    public static final f g = new f(-1, -2);
+    public static final AdSize SMART_BANNER = new AdSize(FULL_WIDTH, AUTO_HEIGHT);
 
     final int width;
     final int height;
 
-    public f(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

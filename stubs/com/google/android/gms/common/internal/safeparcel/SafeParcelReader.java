@@ -4,16 +4,16 @@ package com.google.android.gms.common.internal.safeparcel;
 import android.os.Parcel;
 
 /**
- * Reads the header written by d.
+ * Reads the header written by SafeParcelWriter.
  */
-public final class c {
+public final class SafeParcelReader {
 
-    private c() {
+    private SafeParcelReader() {
     }
 
     /** Reads the header; returns the position where the body ends. */
-    public static int a(Parcel parcel) {
-        if (parcel.readInt() != d.MARKER) {
+    public static int validateObjectHeader(Parcel parcel) {
+        if (parcel.readInt() != SafeParcelWriter.MARKER) {
             throw new IllegalArgumentException("Not a safe parcel at " + (parcel.dataPosition() - 4));
         }
         int length = parcel.readInt();

@@ -7,27 +7,27 @@ import android.os.Parcel;
 /**
  * Writes a parcel as a header (marker, body length) followed by fields, each an int id and a value.
  */
-public final class d {
+public final class SafeParcelWriter {
 
     static final int MARKER = 0x5AFE;
 
-    private d() {
+    private SafeParcelWriter() {
     }
 
     /** Writes the header with a placeholder length; returns where the body starts. */
-    public static int a(Parcel parcel) {
+    public static int beginObjectHeader(Parcel parcel) {
         parcel.writeInt(MARKER);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    public static void a(Parcel parcel, int id, boolean value) {
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
         parcel.writeInt(id);
         parcel.writeInt(value ? 1 : 0);
     }
 
     /** A null binder is written as null when writeNull is set, and left out otherwise. */
-    public static void a(Parcel parcel, int id, IBinder binder, boolean writeNull) {
+    public static void writeIBinder(Parcel parcel, int id, IBinder binder, boolean writeNull) {
         if (binder == null && !writeNull) {
             return;
         }
@@ -35,8 +35,8 @@ public final class d {
         parcel.writeStrongBinder(binder);
     }
 
-    /** Patches the body length into the header written by a(Parcel). */
-    public static void a(Parcel parcel, int start) {
+    /** Patches the body length into the header written by beginObjectHeader. */
+    public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);

@@ -2,5 +2,5 @@
 package com.google.android.gms.ads.reward;
 
 /** Rewarded-video listener; nothing calls it here. */
-public interface b {
+public interface RewardedVideoAdListener {
 }
