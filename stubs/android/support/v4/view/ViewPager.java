@@ -2,7 +2,7 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.a.av;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -13,17 +13,15 @@ import java.util.List;
 public class ViewPager extends FrameLayout {
 
     public interface OnPageChangeListener {
-        /** A new page was selected. */
-        void a(int position);
+        void onPageSelected(int position);
 
-        /** The scroll state changed. */
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
     }
 
     private final List<OnPageChangeListener> listeners = new ArrayList<OnPageChangeListener>();
-    private av adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem;
 
     public ViewPager(Context context) {
@@ -35,10 +33,10 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Shows page 0 of the adapter, without telling the listeners. */
-    public void setAdapter(av adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         currentItem = 0;
-        if (adapter != null && adapter.b() > 0) {
+        if (adapter != null && adapter.getCount() > 0) {
             if (getId() == NO_ID) {
                 setId(generateViewId());
             }
@@ -48,17 +46,17 @@ public class ViewPager extends FrameLayout {
 
     /** Moves to the page, kept within 0 .. count - 1; listeners hear only of a real change. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.b() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        int target = Math.max(0, Math.min(item, adapter.b() - 1));
+        int target = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (target == currentItem) {
             return;
         }
         currentItem = target;
         adapter.show(this, target);
         for (OnPageChangeListener listener : new ArrayList<OnPageChangeListener>(listeners)) {
-            listener.a(target);
+            listener.onPageSelected(target);
         }
     }
 
@@ -66,8 +64,7 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    /** Adds a page change listener. */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 }

@@ -8,7 +8,7 @@ import android.view.Window;
 import com.solviria.clock.util.AppHelper;
 import com.solviria.clock.util.Constants;
 
-public class BaseActivity extends android.support.v4.a.s
+public class BaseActivity extends android.support.v4.app.FragmentActivity
 {
 	public ProgressDialog progressDialog;
 	

@@ -68,12 +68,12 @@ public class BGActivity extends BaseActivity {
 
 		selectedIndex = PrefUtils.getIntPref(getActivity(), Constants.BG_ID_KEY, 0);
 
-		BGPagerAdapter settingsPagerAdapter = new BGPagerAdapter(this, e());
+		BGPagerAdapter settingsPagerAdapter = new BGPagerAdapter(this, getSupportFragmentManager());
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		viewPager.setAdapter(settingsPagerAdapter);
 		// Opens on the saved background; BackgroundPageListener saves each later page change.
 		viewPager.setCurrentItem(selectedIndex);
-		viewPager.a(new BackgroundPageListener(this));
+		viewPager.addOnPageChangeListener(new BackgroundPageListener(this));
 
 		updateArrows();
 	}

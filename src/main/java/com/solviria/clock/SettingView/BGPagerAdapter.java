@@ -1,14 +1,14 @@
 package com.solviria.clock.SettingView;
 
-import android.support.v4.a.av;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * The page count comes from backgroundNames, the same array BGPhotoFragment indexes, so every
  * position stays in range.
  */
-public class BGPagerAdapter extends av
+public class BGPagerAdapter extends FragmentPagerAdapter
 {
 
     public BGPagerAdapter(BGActivity bgactivity, FragmentManager fragmentmanager)
@@ -27,7 +27,7 @@ public class BGPagerAdapter extends av
     }
 
     @Override
-    public int b()
+    public int getCount()
     {
         return activity.backgroundNames.length;
     }

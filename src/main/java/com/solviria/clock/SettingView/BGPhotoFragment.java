@@ -28,14 +28,14 @@ public class BGPhotoFragment extends Fragment
         // The "position" argument must be a valid index into backgroundNames, or the lookup
         // throws.
         View view = layoutinflater.inflate(R.layout.item_full_mage_view, null);
-        ((ImageView)view.findViewById(R.id.img_full_photo)).setImageBitmap(AppHelper.loadBitmap((BGActivity)i(), ((BGActivity)i()).backgroundNames[g().getInt("position")]));
+        ((ImageView)view.findViewById(R.id.img_full_photo)).setImageBitmap(AppHelper.loadBitmap(getActivity(), ((BGActivity)getActivity()).backgroundNames[getArguments().getInt("position")]));
         return view;
     }
 
     @Override
-    public void a(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.a(bundle);
+        super.onCreate(bundle);
     }
 
     /**
@@ -46,7 +46,7 @@ public class BGPhotoFragment extends Fragment
         BGPhotoFragment bgphotofragment = new BGPhotoFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", i);
-        bgphotofragment.g(bundle);
+        bgphotofragment.setArguments(bundle);
         return bgphotofragment;
     }
 

@@ -14,7 +14,7 @@ class BackgroundPageListener implements ViewPager.OnPageChangeListener {
 	final BGActivity activity;
 
 	@Override
-	public void a(final int arg0) {
+	public void onPageSelected(final int arg0) {
 		// Saves the pager's current item rather than arg0, refreshes the arrows, then may trigger
 		// an interstitial.
 		PrefUtils.putIntPref(activity.getApplicationContext(), Constants.BG_ID_KEY,
@@ -32,7 +32,7 @@ class BackgroundPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void b(final int arg0) {
+	public void onPageScrollStateChanged(final int arg0) {
 
 	}
 }

@@ -48,12 +48,12 @@ public class ClockActivity extends BaseActivity {
 
 		selectedIndex = PrefUtils.getIntPref(getActivity(), Constants.CLOCK_ID_KEY, 0);
 
-		ClockPagerAdapter settingsPagerAdapter = new ClockPagerAdapter(this, e());
+		ClockPagerAdapter settingsPagerAdapter = new ClockPagerAdapter(this, getSupportFragmentManager());
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		viewPager.setAdapter(settingsPagerAdapter);
 		// Opens on the saved dial; ClockPageListener handles later page changes.
 		viewPager.setCurrentItem(selectedIndex);
-		viewPager.a(new ClockPageListener(this));
+		viewPager.addOnPageChangeListener(new ClockPageListener(this));
 
 		updateArrows();
 	}

@@ -33,20 +33,20 @@ public class ClockFaceFragment extends Fragment
         ImageView imageview3 = (ImageView)view.findViewById(R.id.image_sec);
         // The side length comes from a saved preference and defaults to CLOCK_SIZE / 2, which is
         // 550 / 2 = 275, giving a 275 by 275 image.
-        int i = PrefUtils.getIntPref(i(), "Indian Clock: PREF_TextSize", Integer.valueOf(Constants.CLOCK_SIZE / 2)).intValue();
+        int size = PrefUtils.getIntPref(getActivity(), "Indian Clock: PREF_TextSize", Constants.CLOCK_SIZE / 2);
         // One position indexes four parallel arrays in Constants. Each array needs an entry at
         // that position, or this throws.
-        imageview.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(i(), Constants.DIAL_IMAGES[g().getInt("position")]), i, i));
-        imageview1.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(i(), Constants.HOUR_HAND_IMAGES[g().getInt("position")]), i, i));
-        imageview2.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(i(), Constants.MIN_HAND_IMAGES[g().getInt("position")]), i, i));
-        imageview3.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(i(), Constants.SEC_HAND_IMAGES[g().getInt("position")]), i, i));
+        imageview.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(getActivity(), Constants.DIAL_IMAGES[getArguments().getInt("position")]), size, size));
+        imageview1.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(getActivity(), Constants.HOUR_HAND_IMAGES[getArguments().getInt("position")]), size, size));
+        imageview2.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(getActivity(), Constants.MIN_HAND_IMAGES[getArguments().getInt("position")]), size, size));
+        imageview3.setImageBitmap(AppHelper.scaleBitmap(AppHelper.loadBitmap(getActivity(), Constants.SEC_HAND_IMAGES[getArguments().getInt("position")]), size, size));
         return view;
     }
 
     @Override
-    public void a(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.a(bundle);
+        super.onCreate(bundle);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ClockFaceFragment extends Fragment
         ClockFaceFragment clockfacefragment = new ClockFaceFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", i);
-        clockfacefragment.g(bundle);
+        clockfacefragment.setArguments(bundle);
         return clockfacefragment;
     }
 

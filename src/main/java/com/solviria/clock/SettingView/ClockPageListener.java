@@ -15,7 +15,7 @@ class ClockPageListener
      * indexes DIAL_IMAGES. With 12 dials, items 0 to 11 are stored.
      */
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
         Logger.log("onPageSelected position", (new StringBuilder()).append("=").append(i).toString());
         if(activity.viewPager.getCurrentItem() <= Constants.DIAL_IMAGES.length - 1)
@@ -28,7 +28,7 @@ class ClockPageListener
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 

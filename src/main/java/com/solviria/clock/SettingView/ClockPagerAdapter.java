@@ -1,8 +1,8 @@
 package com.solviria.clock.SettingView;
 
-import android.support.v4.a.av;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.solviria.clock.util.Constants;
 
@@ -10,7 +10,7 @@ import com.solviria.clock.util.Constants;
  * The page count is DIAL_IMAGES.length, which is 12. The three hand arrays must be at least that
  * long, because ClockFaceFragment indexes them by the same position.
  */
-public class ClockPagerAdapter extends av
+public class ClockPagerAdapter extends FragmentPagerAdapter
 {
 
     public ClockPagerAdapter(ClockActivity clockactivity, FragmentManager fragmentmanager)
@@ -26,7 +26,7 @@ public class ClockPagerAdapter extends av
     }
 
     @Override
-    public int b()
+    public int getCount()
     {
         return Constants.DIAL_IMAGES.length;
     }

@@ -6,8 +6,10 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.b.a_2;
-import android.support.v7.widget.ag;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.content.res.AppCompatColorStateListInflater;
+import android.support.v7.content.res.ColorStateListCacheEntry;
+import android.support.v7.widget.AppCompatDrawableManager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -45,7 +47,7 @@ public final class b {
                 a(context, resId, csl);
                 return csl;
             }
-            return a_2.b(context, resId);
+            return ContextCompat.getColorStateList(context, resId);
         }
         return context.getColorStateList(resId);
     }
@@ -66,12 +68,12 @@ public final class b {
                 entries = new SparseArray();
                 b.put(context, entries);
             }
-            entries.append(resId, new c(value, context.getResources().getConfiguration()));
+            entries.append(resId, new ColorStateListCacheEntry(value, context.getResources().getConfiguration()));
         }
     }
 
     public static Drawable b(Context context, int resId) {
-        return ag.a().a(context, resId);
+        return AppCompatDrawableManager.get().getDrawable(context, resId);
     }
 
     /**
@@ -85,7 +87,7 @@ public final class b {
         Resources r = context.getResources();
         XmlResourceParser parser = r.getXml(resId);
         try {
-            csl = a.a(r, parser, context.getTheme());
+            csl = AppCompatColorStateListInflater.createFromXml(r, parser, context.getTheme());
         } catch (Exception e) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
         }
@@ -94,14 +96,14 @@ public final class b {
 
     private static ColorStateList d(Context context, int resId) {
         synchronized (c) {
-            SparseArray<c> entries = (SparseArray) b.get(context);
+            SparseArray<ColorStateListCacheEntry> entries = (SparseArray) b.get(context);
             if (entries != null && entries.size() > 0) {
-                c entry = (c) entries.get(resId);
+                ColorStateListCacheEntry entry = entries.get(resId);
                 if (entry != null) {
                     // A cached entry is used only while its stored configuration matches the
                     // current one; a stale entry is removed so it is parsed again.
-                    if (entry.b.equals(context.getResources().getConfiguration())) {
-                        return entry.a;
+                    if (entry.configuration.equals(context.getResources().getConfiguration())) {
+                        return entry.value;
                     }
                     entries.remove(resId);
                 }

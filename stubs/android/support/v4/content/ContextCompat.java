@@ -1,17 +1,17 @@
 // Stand-in for the Android support library's context compatibility helper, as this app calls it.
-package android.support.v4.b;
+package android.support.v4.content;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Build;
 
-public final class a_2 {
+public final class ContextCompat {
 
-    private a_2() {
+    private ContextCompat() {
     }
 
     /** The colour state list of the resource, themed where the platform allows. */
-    public static ColorStateList b(Context context, int resId) {
+    public static ColorStateList getColorStateList(Context context, int resId) {
         if (Build.VERSION.SDK_INT >= 23) {
             return context.getColorStateList(resId);
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Android support library's colour state list inflater, as this app calls it.
-package android.support.v7.c.a;
+package android.support.v7.content.res;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -10,13 +10,13 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 
-public final class a {
+public final class AppCompatColorStateListInflater {
 
-    private a() {
+    private AppCompatColorStateListInflater() {
     }
 
     /** Inflates a colour state list from its XML, themed where the platform allows. */
-    public static ColorStateList a(Resources r, XmlResourceParser parser, Resources.Theme theme)
+    public static ColorStateList createFromXml(Resources r, XmlResourceParser parser, Resources.Theme theme)
             throws XmlPullParserException, IOException {
         if (Build.VERSION.SDK_INT >= 23) {
             return ColorStateList.createFromXml(r, parser, theme);

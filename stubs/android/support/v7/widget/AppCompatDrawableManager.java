@@ -5,23 +5,22 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-public final class ag {
+public final class AppCompatDrawableManager {
 
-    private static ag instance;
+    private static AppCompatDrawableManager instance;
 
-    private ag() {
+    private AppCompatDrawableManager() {
     }
 
     /** The one instance. */
-    public static synchronized ag a() {
+    public static synchronized AppCompatDrawableManager get() {
         if (instance == null) {
-            instance = new ag();
+            instance = new AppCompatDrawableManager();
         }
         return instance;
     }
 
-    /** The drawable of the resource. */
-    public Drawable a(Context context, int resId) {
+    public Drawable getDrawable(Context context, int resId) {
         if (Build.VERSION.SDK_INT >= 21) {
             return context.getDrawable(resId);
         }
