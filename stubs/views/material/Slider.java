@@ -8,11 +8,16 @@ import android.widget.SeekBar;
 /** A SeekBar over the range min..max: progress is value - min, the bar's max is max - min. */
 public class Slider extends SeekBar {
 
+    public interface OnPositionChangeListener {
+        /** The value changed: positions are fractions 0..1 of the range, values lie in min..max. */
+        void onPositionChanged(Slider slider, float oldPosition, float newPosition, int oldValue, int newValue);
+    }
+
     private int minValue;
     private int maxValue;
     private int value;
     private float position;
-    private b listener;
+    private OnPositionChangeListener listener;
     private boolean adjusting;
 
     public Slider(Context context) {
@@ -65,7 +70,7 @@ public class Slider extends SeekBar {
     }
 
     /** Sets the value, clamped to min..max; animate is not used. */
-    public void b(int newValue, boolean animate) {
+    public void setValue(int newValue, boolean animate) {
         int target = clamp(newValue);
         adjusting = true;
         setProgress(target - minValue);
@@ -73,7 +78,7 @@ public class Slider extends SeekBar {
         changed(target);
     }
 
-    public void setOnPositionChangeListener(b listener) {
+    public void setOnPositionChangeListener(OnPositionChangeListener listener) {
         this.listener = listener;
     }
 
@@ -100,7 +105,7 @@ public class Slider extends SeekBar {
         value = newValue;
         position = fraction(newValue);
         if (listener != null) {
-            listener.a(this, oldPosition, position, oldValue, newValue);
+            listener.onPositionChanged(this, oldPosition, position, oldValue, newValue);
         }
     }
 

@@ -7,6 +7,10 @@ import android.widget.CompoundButton;
 
 public class Switch extends android.widget.Switch {
 
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(Switch view, boolean checked);
+    }
+
     public Switch(Context context) {
         super(context);
     }
@@ -15,12 +19,12 @@ public class Switch extends android.widget.Switch {
         super(context, attrs);
     }
 
-    /** Each checked change calls listener.a(this, checked); null removes it. */
-    public void setOnCheckedChangeListener(final i listener) {
+    /** Each checked change calls listener.onCheckedChanged(this, checked); null removes it. */
+    public void setOnCheckedChangeListener(final OnCheckedChangeListener listener) {
         setOnCheckedChangeListener(listener == null ? null : new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
-                listener.a(Switch.this, checked);
+                listener.onCheckedChanged(Switch.this, checked);
             }
         });
     }

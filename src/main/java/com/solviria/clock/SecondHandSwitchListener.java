@@ -5,7 +5,7 @@ import views.material.Switch;
 import com.solviria.clock.util.Constants;
 import com.solviria.clock.util.PrefUtils;
 
-class SecondHandSwitchListener implements views.material.i {
+class SecondHandSwitchListener implements Switch.OnCheckedChangeListener {
 	SecondHandSwitchListener(SettingActivity settingActivity) {
 		activity = settingActivity;
 	}
@@ -13,7 +13,7 @@ class SecondHandSwitchListener implements views.material.i {
 	final SettingActivity activity;
 
 	@Override
-	public void a(final Switch arg0, final boolean isChecked) {
+	public void onCheckedChanged(final Switch arg0, final boolean isChecked) {
 		// drawClock reads this every frame: true sweeps the second hand by milliseconds, false
 		// moves it in whole seconds.
 		PrefUtils.putBooleanPref(activity.getActivity(), Constants.SECOND_ANIM_KEY, isChecked);

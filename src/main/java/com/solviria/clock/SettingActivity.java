@@ -55,12 +55,12 @@ public class SettingActivity extends BaseActivity {
         // CLOCK_SIZE is set in BaseActivity.onCreate, which runs before this; the default size is
         // half the maximum.
         this.textSizeSlider.setMaxValue(Constants.CLOCK_SIZE);
-        this.textSizeSlider.b(PrefUtils.getIntPref(this.getActivity(), "Indian Clock: PREF_TextSize", Integer.valueOf(Constants.CLOCK_SIZE / 2)).intValue(), true);
+        this.textSizeSlider.setValue(PrefUtils.getIntPref(this.getActivity(), "Indian Clock: PREF_TextSize", Integer.valueOf(Constants.CLOCK_SIZE / 2)).intValue(), true);
         // Position is centered on 0. With DEFAULT_POSITION 400 the range is -200 to 200, and
         // integer division gives 401 the same range.
         this.clockPosSlider.setMaxValue(Constants.DEFAULT_POSITION / 2);
         this.clockPosSlider.setMinValue(0 - Constants.DEFAULT_POSITION / 2);
-        this.clockPosSlider.b(PrefUtils.getIntPref(this.getActivity(), "Indian Clock: PREF_ClockPos", Integer.valueOf(0)).intValue(), true);
+        this.clockPosSlider.setValue(PrefUtils.getIntPref(this.getActivity(), "Indian Clock: PREF_ClockPos", Integer.valueOf(0)).intValue(), true);
     }
 
 
