@@ -1,7 +1,6 @@
 package com.solviria.clock;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -199,10 +198,6 @@ class ClockWallpaperEngine extends WallpaperService.Engine
 				service.backgroundBitmap = null;
 				System.gc();
 			}
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inPreferredConfig = Bitmap.Config.RGB_565;
-			options.inSampleSize = 1;
-			options.inPurgeable = true;
 			service.loadScaledBackground();
 		}
 		super.onSurfaceChanged(holder, format, width, height);

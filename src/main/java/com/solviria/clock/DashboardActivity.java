@@ -1,7 +1,6 @@
 package com.solviria.clock;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -88,7 +87,7 @@ public class DashboardActivity extends BaseActivity {
             adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 250));
 
             // When offline, no ad is requested and the placeholder shows the promo banner instead.
-            if (AppHelper.isNetworkAvailable((Context) getActivity())) {
+            if (AppHelper.isNetworkAvailable(getActivity())) {
                 adView.loadAd(AdManager.adRequest);
             } else {
                 fl_ad_placeholder.setBackgroundResource(R.drawable.promo_banner);

@@ -1,5 +1,6 @@
 package com.solviria.clock;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
@@ -24,8 +25,8 @@ class DashboardClickListener implements View.OnClickListener {
 		{
 			// startActivity throws if no activity handles the intent; here that is only logged.
 			try {
-				Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-				intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",new ComponentName(activity.getActivity(), MyWallpaperService.class));
+				Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+				intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,new ComponentName(activity.getActivity(), MyWallpaperService.class));
 				activity.startActivity(intent);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.solviria.clock;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.service.wallpaper.WallpaperService;
@@ -81,7 +82,7 @@ public class MyWallpaperService extends WallpaperService {
         this.engine = new ClockWallpaperEngine(this);
         this.bitmapOptions.outHeight = 100;
         this.bitmapOptions.outWidth = 100;
-        Display display = ((WindowManager) this.getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         screenWidth = display.getWidth();
         // Screen size is read before the background is loaded, because the background is scaled to
         // it.

@@ -1,7 +1,6 @@
 package com.solviria.clock;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,20 +46,20 @@ public class SettingActivity extends BaseActivity {
     private void loadSettingsViews() {
         // The stored indices are used directly, so they must be valid for DIAL_IMAGES and
         // BG_IMAGES.
-        this.dialImage.setImageBitmap(AppHelper.loadBitmap((Context)this.getActivity(), Constants.DIAL_IMAGES[PrefUtils.getIntPref(this.getActivity(), Constants.CLOCK_ID_KEY, Integer.valueOf(0)).intValue()]));
-        this.backgroundImage.setImageBitmap(AppHelper.loadBitmap((Context)this.getActivity(), Constants.BG_IMAGES[PrefUtils.getIntPref(this.getActivity(), Constants.BG_ID_KEY, Integer.valueOf(0)).intValue()]));
+        this.dialImage.setImageBitmap(AppHelper.loadBitmap(this.getActivity(), Constants.DIAL_IMAGES[PrefUtils.getIntPref(this.getActivity(), Constants.CLOCK_ID_KEY, 0)]));
+        this.backgroundImage.setImageBitmap(AppHelper.loadBitmap(this.getActivity(), Constants.BG_IMAGES[PrefUtils.getIntPref(this.getActivity(), Constants.BG_ID_KEY, 0)]));
         // Defaults are second hand shown and animation off.
-        this.secondSwitch.setChecked(PrefUtils.getBooleanPref(this.getActivity(), Constants.SECOND_HAND_KEY, Boolean.valueOf(true)));
-        this.animationSwitch.setChecked(PrefUtils.getBooleanPref(this.getActivity(), Constants.SECOND_ANIM_KEY, Boolean.valueOf(false)));
+        this.secondSwitch.setChecked(PrefUtils.getBooleanPref(this.getActivity(), Constants.SECOND_HAND_KEY, true));
+        this.animationSwitch.setChecked(PrefUtils.getBooleanPref(this.getActivity(), Constants.SECOND_ANIM_KEY, false));
         // CLOCK_SIZE is set in BaseActivity.onCreate, which runs before this; the default size is
         // half the maximum.
         this.textSizeSlider.setMaxValue(Constants.CLOCK_SIZE);
-        this.textSizeSlider.setValue(PrefUtils.getIntPref(this.getActivity(), "Indian Clock: PREF_TextSize", Integer.valueOf(Constants.CLOCK_SIZE / 2)).intValue(), true);
+        this.textSizeSlider.setValue(PrefUtils.getIntPref(this.getActivity(), "Indian Clock: PREF_TextSize", Constants.CLOCK_SIZE / 2), true);
         // Position is centered on 0. With DEFAULT_POSITION 400 the range is -200 to 200, and
         // integer division gives 401 the same range.
         this.clockPosSlider.setMaxValue(Constants.DEFAULT_POSITION / 2);
         this.clockPosSlider.setMinValue(0 - Constants.DEFAULT_POSITION / 2);
-        this.clockPosSlider.setValue(PrefUtils.getIntPref(this.getActivity(), "Indian Clock: PREF_ClockPos", Integer.valueOf(0)).intValue(), true);
+        this.clockPosSlider.setValue(PrefUtils.getIntPref(this.getActivity(), "Indian Clock: PREF_ClockPos", 0), true);
     }
 
 
@@ -116,10 +115,9 @@ public class SettingActivity extends BaseActivity {
             this.adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             this.adView.loadAd(AdManager.adRequest);
             adContainer.addView(this.adView);
-            if(!AppHelper.isNetworkAvailable((Context)this.getActivity())) {
-                // 8 is View.GONE. The banner is still requested and added, but its container is
-                // hidden when offline.
-                adContainer.setVisibility(8);
+            if(!AppHelper.isNetworkAvailable(this.getActivity())) {
+                // The banner is still requested and added, but its container is hidden when offline.
+                adContainer.setVisibility(View.GONE);
             }
 
             this.adView.setAdListener(new BannerAdListener2(this, adContainer));
@@ -239,8 +237,8 @@ public class SettingActivity extends BaseActivity {
         {
             // Previews are re-read from preferences on every resume; a bad index is caught and
             // leaves them unchanged.
-            dialImage.setImageBitmap(AppHelper.loadBitmap((Context) getActivity(), Constants.DIAL_IMAGES[PrefUtils.getIntPref(getActivity(), Constants.CLOCK_ID_KEY, 0)]));
-            backgroundImage.setImageBitmap(AppHelper.loadBitmap((Context) getActivity(), Constants.BG_IMAGES[PrefUtils.getIntPref(getActivity(), Constants.BG_ID_KEY, 0)]));
+            dialImage.setImageBitmap(AppHelper.loadBitmap(getActivity(), Constants.DIAL_IMAGES[PrefUtils.getIntPref(getActivity(), Constants.CLOCK_ID_KEY, 0)]));
+            backgroundImage.setImageBitmap(AppHelper.loadBitmap(getActivity(), Constants.BG_IMAGES[PrefUtils.getIntPref(getActivity(), Constants.BG_ID_KEY, 0)]));
         } catch (Exception e) {
             e.printStackTrace();
         }

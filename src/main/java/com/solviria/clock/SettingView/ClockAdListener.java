@@ -13,8 +13,7 @@ class ClockAdListener extends AdListener
     @Override
     public void onAdLoaded()
     {
-        // 0 is View.VISIBLE.
-        layout.setVisibility(0);
+        layout.setVisibility(LinearLayout.VISIBLE);
     }
 
     @Override

@@ -17,11 +17,11 @@ class ClockPageListener
     @Override
     public void onPageSelected(int i)
     {
-        Logger.log("onPageSelected position", (new StringBuilder()).append("=").append(i).toString());
+        Logger.log("onPageSelected position", "=" + i);
         if(activity.viewPager.getCurrentItem() <= Constants.DIAL_IMAGES.length - 1)
-            PrefUtils.putIntPref(activity.getApplicationContext(), Constants.CLOCK_ID_KEY, Integer.valueOf(activity.viewPager.getCurrentItem()));
+            PrefUtils.putIntPref(activity.getApplicationContext(), Constants.CLOCK_ID_KEY, activity.viewPager.getCurrentItem());
         else
-            Logger.log("position else", (new StringBuilder()).append("=").append(i).toString());
+            Logger.log("position else", "=" + i);
         // The arrows are refreshed after saving and before any interstitial is shown.
         activity.updateArrows();
         activity.showInterstitialIfNeeded();

@@ -22,7 +22,7 @@ public class MessageDialog
         {
             ContextThemeWrapper contextthemewrapper;
             AlertDialog alertdialog;
-            if(Build.VERSION.SDK_INT >= 11)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
             else
                 contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Light_NoTitleBar);
@@ -33,7 +33,7 @@ public class MessageDialog
                 alertdialog.setTitle(s);
             alertdialog.setMessage(s1);
             // OK runs an empty listener, and the dialog still closes itself after the click.
-            alertdialog.setButton(-1, "OK", new MessageOkListener(this));
+            alertdialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new MessageOkListener(this));
             alertdialog.show();
         }
         catch(Exception exception)
@@ -51,7 +51,7 @@ public class MessageDialog
         {
             ContextThemeWrapper contextthemewrapper;
             AlertDialog alertdialog;
-            if(Build.VERSION.SDK_INT >= 11)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
             else
                 contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Light_NoTitleBar);
@@ -59,10 +59,10 @@ public class MessageDialog
             if(s != null && s.trim().length() > 0)
                 alertdialog.setTitle(s);
             alertdialog.setMessage(s1);
-            alertdialog.setButton(-1, "Yes", new RateAppListener(this, activity));
+            alertdialog.setButton(AlertDialog.BUTTON_POSITIVE, "Yes", new RateAppListener(this, activity));
             // A null boolean1 is not checked here. The listener catches the resulting exception
             // and leaves the activity open.
-            alertdialog.setButton(-2, "No", new ExitOnConfirmListener(this, boolean1, activity));
+            alertdialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No", new ExitOnConfirmListener(this, boolean1, activity));
             alertdialog.show();
         }
         catch(Exception exception)

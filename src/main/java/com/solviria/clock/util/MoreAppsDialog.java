@@ -24,16 +24,15 @@ public class MoreAppsDialog
             AlertDialog alertdialog;
             // Holo themes exist from API 11 onward. Older devices fall back to the plain light
             // theme.
-            if(Build.VERSION.SDK_INT >= 11)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
             else
                 contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Light_NoTitleBar);
             alertdialog = (new android.app.AlertDialog.Builder(contextthemewrapper)).create();
             alertdialog.setTitle("More Apps");
             alertdialog.setMessage("Check out our more apps in app store?");
-            // -1 is the positive button and -2 is the negative one.
-            alertdialog.setButton(-1, "OK", new MoreAppsOkListener(this, activity));
-            alertdialog.setButton(-2, "CANCEL", new MoreAppsCancelListener(this, alertdialog));
+            alertdialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new MoreAppsOkListener(this, activity));
+            alertdialog.setButton(AlertDialog.BUTTON_NEGATIVE, "CANCEL", new MoreAppsCancelListener(this, alertdialog));
             alertdialog.show();
         }
         catch(Exception exception)

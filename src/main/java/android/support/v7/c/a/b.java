@@ -36,7 +36,7 @@ public final class b {
     public static ColorStateList a(Context context, int resId) {
         // Context.getColorStateList exists only from API 23, so older versions take the cached XML
         // path.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ColorStateList csl = d(context, resId);
             if (csl != null) {
                 return csl;
@@ -117,7 +117,6 @@ public final class b {
         Resources r = context.getResources();
         TypedValue value = a();
         r.getValue(resId, value, true);
-        // Types 28 to 31 are the TypedValue color integer types.
-        return value.type >= 28 && value.type <= 31;
+        return value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
 }
