@@ -22,29 +22,29 @@ import java.util.WeakHashMap;
  */
 public final class b {
     /**
-     * One TypedValue per thread, reused by e() so each lookup does not allocate.
+     * One TypedValue per thread, reused by isColorInt() so each lookup does not allocate.
      */
-    private static final ThreadLocal a_3 = new ThreadLocal();
+    private static final ThreadLocal TL_TYPED_VALUE = new ThreadLocal();
 
     /**
-     * Weak keys let a Context's cache go once the Context is collected; all access holds lock c.
+     * Weak keys let a Context's cache go once the Context is collected; all access holds sColorStateCacheLock.
      */
-    private static final WeakHashMap b = new WeakHashMap(0);
+    private static final WeakHashMap sColorStateCaches = new WeakHashMap(0);
 
-    private static final Object c = new Object();
+    private static final Object sColorStateCacheLock = new Object();
 
     public static ColorStateList a(Context context, int resId) {
         // Context.getColorStateList exists only from API 23, so older versions take the cached XML
         // path.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            ColorStateList csl = d(context, resId);
+            ColorStateList csl = getCachedColorStateList(context, resId);
             if (csl != null) {
                 return csl;
             }
-            csl = c(context, resId);
+            csl = inflateColorStateList(context, resId);
             if (csl != null) {
                 // Only colors parsed here are cached; the fallback result is not stored.
-                a(context, resId, csl);
+                addColorStateListToCache(context, resId, csl);
                 return csl;
             }
             return ContextCompat.getColorStateList(context, resId);
@@ -52,21 +52,21 @@ public final class b {
         return context.getColorStateList(resId);
     }
 
-    private static TypedValue a() {
-        TypedValue tv = (TypedValue) a_3.get();
+    private static TypedValue getTypedValue() {
+        TypedValue tv = (TypedValue) TL_TYPED_VALUE.get();
         if (tv == null) {
             tv = new TypedValue();
-            a_3.set(tv);
+            TL_TYPED_VALUE.set(tv);
         }
         return tv;
     }
 
-    private static void a(Context context, int resId, ColorStateList value) {
-        synchronized (c) {
-            SparseArray entries = (SparseArray) b.get(context);
+    private static void addColorStateListToCache(Context context, int resId, ColorStateList value) {
+        synchronized (sColorStateCacheLock) {
+            SparseArray entries = (SparseArray) sColorStateCaches.get(context);
             if (entries == null) {
                 entries = new SparseArray();
-                b.put(context, entries);
+                sColorStateCaches.put(context, entries);
             }
             entries.append(resId, new ColorStateListCacheEntry(value, context.getResources().getConfiguration()));
         }
@@ -79,8 +79,8 @@ public final class b {
     /**
      * Returns null for plain color values and on parse failure, which sends a() to the fallback.
      */
-    private static ColorStateList c(Context context, int resId) {
-        if (e(context, resId)) {
+    private static ColorStateList inflateColorStateList(Context context, int resId) {
+        if (isColorInt(context, resId)) {
             return null;
         }
         ColorStateList csl = null;
@@ -94,9 +94,9 @@ public final class b {
         return csl;
     }
 
-    private static ColorStateList d(Context context, int resId) {
-        synchronized (c) {
-            SparseArray<ColorStateListCacheEntry> entries = (SparseArray) b.get(context);
+    private static ColorStateList getCachedColorStateList(Context context, int resId) {
+        synchronized (sColorStateCacheLock) {
+            SparseArray<ColorStateListCacheEntry> entries = (SparseArray) sColorStateCaches.get(context);
             if (entries != null && entries.size() > 0) {
                 ColorStateListCacheEntry entry = entries.get(resId);
                 if (entry != null) {
@@ -113,9 +113,9 @@ public final class b {
     }
 
     // True when the resource resolves to a plain color value rather than an XML file.
-    private static boolean e(Context context, int resId) {
+    private static boolean isColorInt(Context context, int resId) {
         Resources r = context.getResources();
-        TypedValue value = a();
+        TypedValue value = getTypedValue();
         r.getValue(resId, value, true);
         return value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
