@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Attached to the negative button. It finishes the activity only when finishOnOk is true.
+ * Attached to the negative button. It finishes the activity only when finishOnNo is true.
  */
 class ExitOnConfirmListener
     implements android.content.DialogInterface.OnClickListener
@@ -13,7 +13,7 @@ class ExitOnConfirmListener
     ExitOnConfirmListener(MessageDialog messagedialog, Boolean boolean1, Activity activity1)
     {
         owner = messagedialog;
-        finishOnOk = boolean1;
+        finishOnNo = boolean1;
         activity = activity1;
     }
 
@@ -22,9 +22,9 @@ class ExitOnConfirmListener
     {
         try
         {
-            // A null finishOnOk throws on unboxing. The catch below prints it, and the activity
+            // A null finishOnNo throws on unboxing. The catch below prints it, and the activity
             // stays open.
-            if(finishOnOk.booleanValue())
+            if(finishOnNo.booleanValue())
                 activity.finish();
         }
         catch(Exception exception)
@@ -34,6 +34,6 @@ class ExitOnConfirmListener
     }
 
     final MessageDialog owner;
-    final Boolean finishOnOk;
+    final Boolean finishOnNo;
     final Activity activity;
 }

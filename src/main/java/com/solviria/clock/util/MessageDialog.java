@@ -16,7 +16,7 @@ public class MessageDialog
     {
     }
 
-    public void showMessageDialog(Activity activity, String s, String s1)
+    public void showMessageDialog(Activity activity, String title, String message)
     {
         try
         {
@@ -29,9 +29,9 @@ public class MessageDialog
             alertdialog = (new android.app.AlertDialog.Builder(contextthemewrapper)).create();
             // A null or blank title is skipped, leaving the dialog untitled. The message is set as
             // given.
-            if(s != null && s.trim().length() > 0)
-                alertdialog.setTitle(s);
-            alertdialog.setMessage(s1);
+            if(title != null && title.trim().length() > 0)
+                alertdialog.setTitle(title);
+            alertdialog.setMessage(message);
             // OK runs an empty listener, and the dialog still closes itself after the click.
             alertdialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new MessageOkListener(this));
             alertdialog.show();
@@ -43,9 +43,9 @@ public class MessageDialog
     }
 
     /**
-     * Yes opens this app's store page. No finishes the activity only when boolean1 is true.
+     * Yes opens this app's store page. No finishes the activity only when finishOnNo is true.
      */
-    public void showConfirmDialog(Activity activity, String s, String s1, Boolean boolean1)
+    public void showConfirmDialog(Activity activity, String title, String message, Boolean finishOnNo)
     {
         try
         {
@@ -56,13 +56,13 @@ public class MessageDialog
             else
                 contextthemewrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Light_NoTitleBar);
             alertdialog = (new android.app.AlertDialog.Builder(contextthemewrapper)).create();
-            if(s != null && s.trim().length() > 0)
-                alertdialog.setTitle(s);
-            alertdialog.setMessage(s1);
+            if(title != null && title.trim().length() > 0)
+                alertdialog.setTitle(title);
+            alertdialog.setMessage(message);
             alertdialog.setButton(AlertDialog.BUTTON_POSITIVE, "Yes", new RateAppListener(this, activity));
-            // A null boolean1 is not checked here. The listener catches the resulting exception
+            // A null finishOnNo is not checked here. The listener catches the resulting exception
             // and leaves the activity open.
-            alertdialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No", new ExitOnConfirmListener(this, boolean1, activity));
+            alertdialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No", new ExitOnConfirmListener(this, finishOnNo, activity));
             alertdialog.show();
         }
         catch(Exception exception)
