@@ -9,6 +9,8 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +76,16 @@ public class PickerActivityTest {
         return centre(((ImageView) root.findViewById(id)).getDrawable());
     }
 
+    // The page the pager shows: the fragment made for its current item.
+    private int centre(FragmentActivity activity, ViewPager pager, int id) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("position") == pager.getCurrentItem()) {
+                return centre(page.getView(), id);
+            }
+        }
+        throw new AssertionError("no page " + pager.getCurrentItem());
+    }
+
     private int saved(String key) {
         return PrefUtils.getIntPref(context, key, -1);
     }
@@ -83,10 +95,10 @@ public class PickerActivityTest {
         ClockActivity activity = open(ClockActivity.class, 3, 4);
         assertEquals(3, activity.viewPager.getCurrentItem());
         assertEquals(centre("bg5.png"), centre(activity.findViewById(R.id.image_bg).getBackground()));
-        assertEquals(centre("dial4.png"), centre(activity.viewPager, R.id.image_clock));
+        assertEquals(centre("dial4.png"), centre(activity, activity.viewPager, R.id.image_clock));
         assertEquals(4, click(activity, R.id.img_next));
         assertEquals(4, saved(Constants.CLOCK_ID_KEY));
-        assertEquals(centre("dial5.png"), centre(activity.viewPager, R.id.image_clock));
+        assertEquals(centre("dial5.png"), centre(activity, activity.viewPager, R.id.image_clock));
         assertEquals(3, click(activity, R.id.img_pre));
         assertEquals(3, saved(Constants.CLOCK_ID_KEY));
         // The second page change is the shared counter's third count.
@@ -97,11 +109,11 @@ public class PickerActivityTest {
     public void backgroundPickerPagesTheBackgroundsUnderTheSavedClockAndSavesEachChange() {
         BGActivity activity = open(BGActivity.class, 2, 4);
         assertEquals(4, activity.viewPager.getCurrentItem());
-        assertEquals(centre("bg5.png"), centre(activity.viewPager, R.id.img_full_photo));
+        assertEquals(centre("bg5.png"), centre(activity, activity.viewPager, R.id.img_full_photo));
         assertEquals(centre("dial3.png"), centre(activity.findViewById(R.id.image_clock), R.id.image_clock));
         assertEquals(5, click(activity, R.id.img_next));
         assertEquals(5, saved(Constants.BG_ID_KEY));
-        assertEquals(centre("bg6.png"), centre(activity.viewPager, R.id.img_full_photo));
+        assertEquals(centre("bg6.png"), centre(activity, activity.viewPager, R.id.img_full_photo));
         assertEquals(4, click(activity, R.id.img_pre));
         assertEquals(4, saved(Constants.BG_ID_KEY));
         assertTrue(activity.progressDialog4.isShowing());
