@@ -27,7 +27,8 @@ public final class b {
     private static final ThreadLocal TL_TYPED_VALUE = new ThreadLocal();
 
     /**
-     * Weak keys let a Context's cache go once the Context is collected; all access holds sColorStateCacheLock.
+     * Weak keys let a Context's cache go once the Context is collected; all access holds
+     * sColorStateCacheLock.
      */
     private static final WeakHashMap sColorStateCaches = new WeakHashMap(0);
 
