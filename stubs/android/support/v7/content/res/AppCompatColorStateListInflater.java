@@ -18,7 +18,7 @@ public final class AppCompatColorStateListInflater {
     /** Inflates a colour state list from its XML, themed where the platform allows. */
     public static ColorStateList createFromXml(Resources r, XmlResourceParser parser, Resources.Theme theme)
             throws XmlPullParserException, IOException {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ColorStateList.createFromXml(r, parser, theme);
         }
         return ColorStateList.createFromXml(r, parser);
